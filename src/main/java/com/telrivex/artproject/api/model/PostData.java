@@ -1,0 +1,7 @@
+package com.telrivex.artproject.api.model;
+
+/**
+ * Has no fields or methods and does not implement Parcelable.
+ */
+public class PostData {
+}

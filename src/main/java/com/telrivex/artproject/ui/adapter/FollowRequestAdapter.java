@@ -1,0 +1,127 @@
+package com.telrivex.artproject.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telrivex.artproject.R;
+import com.telrivex.artproject.api.model.FollowRequestList;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+/**
+ * Shows follow requests. Confirm, delete and profile taps go to FollowRequestResponse; this
+ * adapter never removes items itself.
+ */
+public class FollowRequestAdapter extends RecyclerView.Adapter<FollowRequestAdapter.ViewHolder> {
+    private Context mContext;
+    private List<FollowRequestList> listdata;
+    private FollowRequestResponse followRequestResponse;
+
+    public FollowRequestAdapter(Context mContext, List<FollowRequestList> listdata,
+                                FollowRequestResponse followRequestResponse) {
+        this.mContext = mContext;
+        this.listdata = listdata;
+        this.followRequestResponse = followRequestResponse;
+    }
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.single_follow_request_layout, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.mTxtName.setText(listdata.get(position).getFullname());
+        // Picasso is called only for a non-empty URL; a null or empty URL leaves the ImageView as
+        // it is.
+        if (!TextUtils.isEmpty(listdata.get(position).getProfile_img_pic())) {
+            Picasso.get().load(listdata.get(position).getProfile_img_pic()).into(holder.mImgFollowPerson);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return listdata.size();
+    }
+
+    protected class ViewHolder extends RecyclerView.ViewHolder {
+        private final AppCompatTextView mTxtConfirm;
+        private final AppCompatTextView mTxtName;
+        private final ImageView mImgFollowPerson;
+        private final AppCompatTextView mTxtDelete;
+        private final AppCompatTextView mTxtRespond;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            mTxtName = (AppCompatTextView) itemView.findViewById(R.id.txt_follow_name);
+            mTxtConfirm = (AppCompatTextView) itemView.findViewById(R.id.txt_confirm);
+            mTxtDelete = (AppCompatTextView) itemView.findViewById(R.id.txt_delete);
+            mImgFollowPerson = (ImageView) itemView.findViewById(R.id.profile_pic);
+            mTxtRespond = (AppCompatTextView) itemView.findViewById(R.id.txt_respond);
+
+            mTxtConfirm.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The position is read at click time so it tracks list changes. It returns -1
+                    // between notifyDataSetChanged and the next layout, and get(-1) then throws.
+                    followRequestResponse.onConfirmClick(listdata.get(getAdapterPosition()));
+                    // These visibility changes exist only in this holder's views. Neither listdata
+                    // nor onBindViewHolder records them.
+                    mTxtConfirm.setVisibility(View.GONE);
+                    mTxtDelete.setVisibility(View.GONE);
+                    mTxtRespond.setVisibility(View.VISIBLE);
+                    mTxtRespond.setText("Request confirmed");
+                    // The callback runs first, so any change it makes to listdata is picked up
+                    // when every row is rebound here.
+                    notifyDataSetChanged();
+                }
+            });
+
+            mTxtDelete.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    followRequestResponse.onDeleteClick(listdata.get(getAdapterPosition()));
+                    mTxtConfirm.setVisibility(View.GONE);
+                    mTxtDelete.setVisibility(View.GONE);
+                    mTxtRespond.setVisibility(View.VISIBLE);
+                    mTxtRespond.setText("Request deleted");
+                    notifyDataSetChanged();
+                }
+            });
+
+            // The avatar and the name both lead to the same user callback.
+            mImgFollowPerson.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    followRequestResponse.onUserRequestClick(listdata.get(getAdapterPosition()));
+                }
+            });
+
+            mTxtName.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    followRequestResponse.onUserRequestClick(listdata.get(getAdapterPosition()));
+                }
+            });
+
+        }
+    }
+    /**
+     * Each callback gets the list item itself rather than its position.
+     */
+    public interface FollowRequestResponse {
+        void onConfirmClick(FollowRequestList request);
+        void onDeleteClick(FollowRequestList request);
+        void onUserRequestClick(FollowRequestList request);
+    }
+}
