@@ -185,7 +185,7 @@ public class CreatePostActivity extends AppCompatActivity implements View.OnClic
         if (view == mLytCamera) {
             // Started without a result callback, so a photo taken here never becomes an
             // attachment.
-            startActivity(new Intent(MediaStore.ACTION_STILL_IMAGE_CAMERA));
+            startActivity(new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA));
         } else if (view == mLytImages) {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.setType("*/*");

@@ -274,7 +274,7 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
         });
         // The comment row is hidden as soon as the request is sent, before any reply. Counts
         // update later, through the reload in parseDoCommentResponse.
-        mImgPostComment.setOnClickListener(view -> {
+        mImgPostComment.setOnClickListener(v -> {
             callDoCommentApi();
             mLytComment.setVisibility(View.GONE);
         });
@@ -373,13 +373,13 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
             recyclerView.addOnScrollListener(scrollListener);
             // The item click listener is registered with an empty body, so taps on media items do
             // nothing here.
-            customVideoPlayerAdapter.SetOnItemClickListener((view, pos, post) -> {
+            customVideoPlayerAdapter.SetOnItemClickListener((v, pos, post) -> {
 
             });
             recyclerView.scrollToPosition(0);
             setPageViewIndicator(0);
         }
-        mTxtLikes.setOnClickListener(view -> {
+        mTxtLikes.setOnClickListener(v -> {
             Fragment fragment = new LikesFragment();
             Bundle bundle = new Bundle();
             bundle.putString("postId", postData.getPost_id());
@@ -391,7 +391,7 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
             // Marks the first bottom navigation item as selected while the likes screen is shown.
             MainActivity.navView.getMenu().getItem(0).setChecked(true);
         });
-        mTxtView.setOnClickListener(view -> {
+        mTxtView.setOnClickListener(v -> {
             Fragment fragment = new CommentsFragment();
             Bundle bundle = new Bundle();
             bundle.putString("postId", postData.getPost_id());
@@ -403,12 +403,12 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
             MainActivity.navView.getMenu().getItem(0).setChecked(true);
         });
         // Opens the inline comment row together with the link to the full comment list.
-        mImgComment.setOnClickListener(view -> {
+        mImgComment.setOnClickListener(v -> {
             mLytComment.requestFocus();
             mLytComment.setVisibility(View.VISIBLE);
             mTxtViewAllCmment.setVisibility(View.VISIBLE);
         });
-        mTxtViewAllCmment.setOnClickListener(view -> {
+        mTxtViewAllCmment.setOnClickListener(v -> {
             Fragment fragment = new CommentsFragment();
             Bundle bundle = new Bundle();
             bundle.putString("postId", postData.getPost_id());
@@ -422,7 +422,7 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
         });
         // A post opened from a portfolio leads to PersonalComUserFragment, and any other post
         // leads to PersonalCommentFragment. Both receive the same bundle keys.
-        mImgPersonalComment.setOnClickListener(view -> {
+        mImgPersonalComment.setOnClickListener(v -> {
             Fragment fragment;
             if (isPortfolio) {
                 fragment = new PersonalComUserFragment();
@@ -447,7 +447,7 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
         // The button's own label is the follow state. The text compared here must stay identical
         // to the strings set when the screen is built. The label changes at once, without waiting
         // for the server. Tapping "Requested" sends an unfollow and resets the label to "Follow".
-        mTxtUnfollow.setOnClickListener(view -> {
+        mTxtUnfollow.setOnClickListener(v -> {
             if (mTxtUnfollow.getText().equals("Follow")) {
                 callFollowUserApi(postData.getPost_user_id());
                 mTxtUnfollow.setText("Requested");
@@ -458,12 +458,12 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
         });
         // Both icons call the same endpoint, which receives only the post id and user. The visible
         // icon is swapped immediately, so exactly one of the two stays shown.
-        mImgSave.setOnClickListener(view -> {
+        mImgSave.setOnClickListener(v -> {
             callSaveUnsaveApi();
             mImgUnSave.setVisibility(View.VISIBLE);
             mImgSave.setVisibility(View.GONE);
         });
-        mImgUnSave.setOnClickListener(view -> {
+        mImgUnSave.setOnClickListener(v -> {
             callSaveUnsaveApi();
             mImgUnSave.setVisibility(View.GONE);
             mImgSave.setVisibility(View.VISIBLE);

@@ -1,0 +1,61 @@
+package com.telrivex.artproject.api.response;
+
+import com.telrivex.artproject.api.model.UserProfile;
+
+import java.util.List;
+
+/**
+ * Answer of searchUserApi.php: the users matching the search text.
+ */
+public class SearchResultResponse extends BaseResponse {
+    /**
+     * Null until set, so check it before reading its fields.
+     */
+    private ResponseData responseData;
+
+    public ResponseData getResponseData() {
+        return responseData;
+    }
+
+    public void setResponseData(ResponseData responseData) {
+        this.responseData = responseData;
+    }
+
+    /**
+     * Non-static inner class, like the other responses; Gson builds it without a constructor.
+     */
+    public class ResponseData {
+        String errorCode;
+
+        String errorMessage;
+
+        /**
+         * Null when the key is missing, so check it before iterating.
+         */
+        private List<UserProfile> userProfileDetails;
+
+        public String getErrorMessage() {
+            return errorMessage;
+        }
+
+        public void setErrorMessage(String errorMessage) {
+            this.errorMessage = errorMessage;
+        }
+
+        public List<UserProfile> getUserProfileDetails() {
+            return userProfileDetails;
+        }
+
+        public void setUserProfileDetails(List<UserProfile> userProfileDetails) {
+            this.userProfileDetails = userProfileDetails;
+        }
+
+        public String getErrorCode() {
+            return errorCode;
+        }
+
+        public void setErrorCode(String errorCode) {
+            this.errorCode = errorCode;
+        }
+    }
+}
