@@ -1,5 +1,6 @@
 package com.telrivex.artproject.ui.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -10,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.telrivex.artproject.api.model.PostImages;
 import com.telrivex.artproject.databinding.SingleSearchUserPicsBinding;
 import com.telrivex.artproject.ui.activity.view.PostPicsActivity;
 
@@ -46,9 +48,18 @@ public class SearchUserPicsAdapter extends RecyclerView.Adapter<SearchUserPicsAd
             if (clickPosition == RecyclerView.NO_POSITION) {
                 return;
             }
+            // The viewer takes PostImages: each drawable goes as an image with its resource uri.
+            ArrayList<PostImages> postImages = new ArrayList<>();
+            for (Integer image : images) {
+                String url = "android.resource://" + mContext.getPackageName() + "/" + image;
+                postImages.add(new PostImages(String.valueOf(image), url, "image", null));
+            }
             Intent intent = new Intent(mContext, PostPicsActivity.class);
-            intent.putIntegerArrayListExtra("imageResources", new ArrayList<>(images));
+            intent.putParcelableArrayListExtra("imageArrayList", postImages);
             intent.putExtra("clickPosition", clickPosition);
+            if (!(mContext instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             mContext.startActivity(intent);
         });
     }

@@ -1,24 +1,18 @@
 package com.telrivex.artproject.ui.activity.view;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.Glide;
 import com.telrivex.artproject.R;
 import com.telrivex.artproject.api.model.PostImages;
 import com.telrivex.artproject.databinding.ActivityPostPicsBinding;
@@ -29,16 +23,14 @@ import com.telrivex.artproject.ui.adapter.RecyclerViewScrollListener;
 import java.util.ArrayList;
 
 /**
- * A post's media full screen, one page per item, starting at the tapped one, with a dot per
- * page. The items come as "imageArrayList" (ArrayList<PostImages>: pictures, videos, audio,
- * documents) or, for the fixed demo grids, as "imageResources" (ArrayList<Integer> of drawable
- * ids); "clickPosition" is the page to start on.
+ * A post's media full screen ("imageArrayList", ArrayList<PostImages>: pictures, videos, audio,
+ * documents), one page per item in a horizontal list that snaps page by page, starting at
+ * "clickPosition", with a dot per page.
  */
 public class PostPicsActivity extends AppCompatActivity {
 
     private ActivityPostPicsBinding binding;
     private ArrayList<PostImages> imagesArrayList;
-    private ArrayList<Integer> imageResources;
     private int currentPosition;
     private ImageView[] dots;
     private int dotsCount;
@@ -54,29 +46,17 @@ public class PostPicsActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         imagesArrayList = getIntent().getParcelableArrayListExtra("imageArrayList");
-        imageResources = getIntent().getIntegerArrayListExtra("imageResources");
         currentPosition = getIntent().getIntExtra("clickPosition", 0);
 
         binding.imgBackPost.setOnClickListener(v -> onBackPressed());
-
-        if (imagesArrayList != null && !imagesArrayList.isEmpty()) {
-            setMediaPages();
-        } else if (imageResources != null && !imageResources.isEmpty()) {
-            setPicturePages();
-        } else {
-            binding.recyclerView.setVisibility(View.GONE);
-            binding.viewpager.setVisibility(View.GONE);
-        }
-    }
-
-    /**
-     * PostImages pages: a horizontal RecyclerView snapping one page at a time, videos played by
-     * the page's PlayerView.
-     */
-    private void setMediaPages() {
         binding.viewpager.setVisibility(View.GONE);
+
+        if (imagesArrayList == null || imagesArrayList.isEmpty()) {
+            binding.recyclerView.setVisibility(View.GONE);
+            return;
+        }
         binding.recyclerView.setVisibility(View.VISIBLE);
-        currentPosition = clamp(currentPosition, imagesArrayList.size());
+        currentPosition = Math.max(0, Math.min(currentPosition, imagesArrayList.size() - 1));
 
         customVideoPlayerAdapter = new CustomVideoPlayerAdapter(this, imagesArrayList);
         SnapHelper snapHelper = new PagerSnapHelper();
@@ -103,65 +83,25 @@ public class PostPicsActivity extends AppCompatActivity {
     }
 
     /**
-     * Drawable pages: the layout's ViewPager with one picture per page.
-     */
-    private void setPicturePages() {
-        binding.recyclerView.setVisibility(View.GONE);
-        binding.viewpager.setVisibility(View.VISIBLE);
-        currentPosition = clamp(currentPosition, imageResources.size());
-
-        binding.viewpager.setAdapter(new PicturePagerAdapter(this, imageResources));
-        binding.viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                currentPosition = position;
-                setPageViewIndicator(position);
-            }
-        });
-        binding.viewpager.setCurrentItem(currentPosition, false);
-        setPageViewIndicator(currentPosition);
-    }
-
-    private static int clamp(int position, int size) {
-        return Math.max(0, Math.min(position, size - 1));
-    }
-
-    private int getPageCount() {
-        if (customVideoPlayerAdapter != null) {
-            return customVideoPlayerAdapter.getItemCount();
-        }
-        return imageResources == null ? 0 : imageResources.size();
-    }
-
-    /**
-     * One dot per page, built on the first call; the dot of index is the selected one. Touching a
+     * One dot per page, built on the first call; the dot of index is the selected one. Tapping a
      * dot shows its page.
      */
     private void setPageViewIndicator(int index) {
         if (dots == null) {
-            dotsCount = getPageCount();
+            dotsCount = customVideoPlayerAdapter.getItemCount();
             dots = new ImageView[dotsCount];
             for (int i = 0; i < dotsCount; i++) {
                 dots[i] = new ImageView(this);
-                dots[i].setImageDrawable(ContextCompat.getDrawable(this, R.drawable.nonselecteditem_dot));
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins(8, 0, 8, 0);
                 final int position = i;
-                dots[i].setOnClickListener(v -> showPage(position));
+                dots[i].setOnClickListener(v -> binding.recyclerView.scrollToPosition(position));
                 binding.viewPagerCountDots.addView(dots[i], params);
             }
         }
         for (int i = 0; i < dotsCount; i++) {
             dots[i].setImageDrawable(ContextCompat.getDrawable(this,
                     i == index ? R.drawable.selecteditem_dot : R.drawable.nonselecteditem_dot));
-        }
-    }
-
-    private void showPage(int position) {
-        if (customVideoPlayerAdapter != null) {
-            binding.recyclerView.scrollToPosition(position);
-        } else {
-            binding.viewpager.setCurrentItem(position);
         }
     }
 
@@ -175,44 +115,5 @@ public class PostPicsActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         PlayerViewAdapter.Companion.resumePlayer();
-    }
-
-    /**
-     * One full-screen picture per page from drawable ids.
-     */
-    private static class PicturePagerAdapter extends PagerAdapter {
-
-        private final Context mContext;
-        private final ArrayList<Integer> pictures;
-
-        PicturePagerAdapter(Context context, ArrayList<Integer> pictures) {
-            this.mContext = context;
-            this.pictures = pictures;
-        }
-
-        @Override
-        public int getCount() {
-            return pictures.size();
-        }
-
-        @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-            return view == object;
-        }
-
-        @NonNull
-        @Override
-        public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            ImageView imageView = new ImageView(mContext);
-            imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            Glide.with(mContext).load(pictures.get(position)).into(imageView);
-            container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            return imageView;
-        }
-
-        @Override
-        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            container.removeView((View) object);
-        }
     }
 }
