@@ -177,8 +177,9 @@ final class SocialApi {
     }
 
     /**
-     * E28: users the caller does not follow and has no block with; those sharing more interest
-     * categories come first, then those following the caller, then by follower count.
+     * E28: users the caller does not follow and has no block with; those followed by more of the
+     * people the caller follows come first, then those sharing more interest categories, then
+     * those following the caller, then by follower count.
      */
     static Map<String, Object> peopleYouMayKnow(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
@@ -198,8 +199,14 @@ final class SocialApi {
                     }
                 }
             }
+            int mutual = 0;
+            for (Store.User f : c.store.followingOf(me.id)) {
+                if (c.store.follows(f.id, u.id)) {
+                    mutual++;
+                }
+            }
             candidates.add(u);
-            score.put(u.id, new int[]{shared, c.store.follows(u.id, me.id) ? 1 : 0, c.store.followerCount(u.id)});
+            score.put(u.id, new int[]{mutual, shared, c.store.follows(u.id, me.id) ? 1 : 0, c.store.followerCount(u.id)});
         }
         candidates.sort((a, b) -> {
             int[] x = score.get(a.id);
@@ -228,8 +235,9 @@ final class SocialApi {
 
     /**
      * E37 (the key is spelt serach_keywords on the wire): case-insensitive match on full name,
-     * username or (visible) e-mail. Users who blocked the caller are left out; users the caller
-     * blocked come with search_user_is_blocked = 1.
+     * username or (visible) e-mail; the caller too (the app opens the own profile for that hit).
+     * Users who blocked the caller are left out; users the caller blocked come with
+     * search_user_is_blocked = 1.
      */
     static Map<String, Object> search(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
@@ -243,7 +251,7 @@ final class SocialApi {
         String k = keyword.toLowerCase(Locale.ROOT);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Store.User u : c.store.users.values()) {
-            if (u.id.equals(me.id) || c.store.blocked(u.id, me.id)) {
+            if (c.store.blocked(u.id, me.id)) {
                 continue;
             }
             boolean match = u.fullname.toLowerCase(Locale.ROOT).contains(k)

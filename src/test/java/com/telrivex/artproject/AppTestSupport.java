@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -26,6 +28,8 @@ public abstract class AppTestSupport {
     @Before
     public void pointTheAppAtTheStubServer() {
         System.setProperty("artproject.baseUrl", SERVER.baseUrl());
+        // Robolectric doesn't start the manifest's providers; Picasso.get() needs its own
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -1,5 +1,8 @@
 package com.telrivex.artproject.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -74,6 +77,9 @@ public class APIClient {
                 .baseUrl(baseUrl)
                 .client(getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
+                // Callbacks touch views: deliver them on the main thread, as Retrofit does by itself
+                // only when it recognises the Dalvik VM (not under a JVM test runner).
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build();
     }
 

@@ -56,11 +56,10 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.View
     }
 
     /**
-     * Empties the old list, then adopts the given one. No change notification is sent here, so
-     * rows refresh only when the caller notifies the adapter.
+     * Adopts the given list; the caller's full list stays as it is. No change notification is sent
+     * here, so rows refresh only when the caller notifies the adapter.
      */
     public void setSearchList(List<FollowersData> arrayList) {
-        listdata.clear();
         this.listdata = arrayList;
     }
 

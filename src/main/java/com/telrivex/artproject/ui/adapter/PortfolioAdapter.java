@@ -316,7 +316,7 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.View
                         holder.mTxtDate.setText("4 week ago");
                     } else if (days >= 32 && days < 60) {
                         holder.mTxtDate.setText("1 Month ago");
-                    } else if (days > 60 && days < 90) {
+                    } else if (days > 60 && days < 91) {
                         holder.mTxtDate.setText("2 Month ago");
                     } else if (days > 91 && days < 120) {
                         holder.mTxtDate.setText("3 Month ago");

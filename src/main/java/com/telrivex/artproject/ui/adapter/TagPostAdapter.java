@@ -49,11 +49,10 @@ public class TagPostAdapter extends RecyclerView.Adapter<TagPostAdapter.ViewHold
     }
 
     /**
-     * The old list is emptied before the swap, and nothing is notified here, so the caller must
-     * refresh the adapter.
+     * Swaps in the filtered list; the old list (the caller's full list) is kept for the next
+     * filter. Nothing is notified here, so the caller must refresh the adapter.
      */
     public void setSearchList(List<FollowingListData> searchFollowingList){
-        listdata.clear();
         this.listdata = searchFollowingList;
     }
 

@@ -39,7 +39,7 @@ public class FollowersFollowingActivity extends AppCompatActivity {
         artPreferences = ArtPreferences.getInstance(this);
         // A missing "isFollower" extra defaults to true, so the screen opens on the followers tab.
         isFollower = getIntent().getBooleanExtra("isFollower", true);
-        isSearch = getIntent().getBooleanExtra("isFollower", false);
+        isSearch = getIntent().getBooleanExtra("isSearch", false);
         searchUserId = getIntent().getStringExtra("searchUserId");
         searchUserName = getIntent().getStringExtra("searchUserName");
         searchUserPic = getIntent().getStringExtra("searchUserPic");

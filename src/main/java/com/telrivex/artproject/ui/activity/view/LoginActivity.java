@@ -430,7 +430,12 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityCon
 
 
         IntentFilter intentFilter = new IntentFilter(com.google.android.gms.auth.api.phone.SmsRetriever.SMS_RETRIEVED_ACTION);
-        registerReceiver(smsBroadcastReceiver, intentFilter);
+        // Play services sends the broadcast; with targetSdk 34 Android 14 refuses a receiver without an export flag.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(smsBroadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(smsBroadcastReceiver, intentFilter);
+        }
     }
 
     @Override
@@ -554,6 +559,7 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityCon
             artPreferences.setPreferencesBody(AppConstants.USER_ACCESS_TOKEN, userInfo.getToken());
             artPreferences.setPreferencesBody(AppConstants.USER_ID, userInfo.getUser_id());
             artPreferences.setPreferencesBody(AppConstants.USER_NAME, userInfo.getFullname());
+            artPreferences.setPreferencesBoolean(AppConstants.IS_LOGIN, true);
             callGetSelectedCategoriesApi();
 
         } else {

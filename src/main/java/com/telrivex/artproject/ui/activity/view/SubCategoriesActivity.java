@@ -484,6 +484,7 @@ public class SubCategoriesActivity extends AppCompatActivity implements Callback
     @Override
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
         BaseResponse baseResponse = response.body();
+        DialogManager.dismissApiProgressDialog();
         if (response.isSuccessful()) {
             if (baseResponse instanceof CategoryResponse) {
                 parseCategoriesResponse((CategoryResponse) baseResponse);

@@ -95,6 +95,7 @@ public class TagPostActivity extends AppCompatActivity implements Callback<BaseR
                 // The cast needs myTagListDone to be an ArrayList or null. If no one was tapped,
                 // it keeps whatever earlier value the static field holds.
                 bundle.putStringArrayList("tagList", (ArrayList<String>) myTagListDone);
+                bundle.putStringArrayList("tagListName", (ArrayList<String>) myTagNameList);
                 iPreview.putExtra(AppConstants.CREATE_POST_TEXT, post_text);
                 iPreview.putExtras(bundle);
                 startActivity(iPreview);
@@ -134,8 +135,13 @@ public class TagPostActivity extends AppCompatActivity implements Callback<BaseR
             followersList = followersListRespons.getResponseData().getUserFollowerDetails();
 
             // If the follower list is null or empty, the RecyclerView gets no layout manager or
-            // adapter, so nothing is shown.
+            // adapter, so nothing is shown. The adapter lists the followers as tag rows.
             if (followersList != null && followersList.size() > 0) {
+                List<FollowingListData> people = new ArrayList<>();
+                for (FollowersData follower : followersList) {
+                    people.add(new FollowingListData(follower.getRequest_user_id(), follower.getFullname(), follower.getProfile_img_pic()));
+                }
+                tagPostAdapter = new TagPostAdapter(this, people, this);
                 mRylTagPostPeople.setLayoutManager(new LinearLayoutManager(this));
                 mRylTagPostPeople.setAdapter(tagPostAdapter);
             }

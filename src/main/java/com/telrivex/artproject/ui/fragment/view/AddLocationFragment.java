@@ -167,7 +167,8 @@ public class AddLocationFragment extends Fragment implements Callback<BaseRespon
         fusedLocationProviderClient.getLastLocation().addOnCompleteListener(new OnCompleteListener<Location>() {
             @Override
             public void onComplete(@NonNull Task<Location> task) {
-                Location location = task.getResult();
+                // A failed task (no Play services) has no result; it is handled like no fix.
+                Location location = task.isSuccessful() ? task.getResult() : null;
                 if (location != null) {
                     // Locale.ENGLISH makes the address parts come back in English whatever the
                     // device language is.

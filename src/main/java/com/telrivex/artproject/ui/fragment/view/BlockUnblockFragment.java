@@ -148,6 +148,8 @@ public class BlockUnblockFragment extends Fragment implements Callback<BaseRespo
                 mRylBlockUnBlockList.setLayoutManager(new LinearLayoutManager(getContext()));
                 mRylBlockUnBlockList.setAdapter(blockUnblockAdapter);
             } else {
+                // The rows of the previous load go as well.
+                mRylBlockUnBlockList.setAdapter(null);
                 mTxtNoBlockList.setVisibility(View.VISIBLE);
             }
         } else {

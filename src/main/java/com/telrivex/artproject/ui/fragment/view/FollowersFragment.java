@@ -58,9 +58,9 @@ public class FollowersFragment extends Fragment implements Callback<BaseResponse
         artPreferences = ArtPreferences.getInstance(getContext());
         if (getArguments() != null) {
             searchUserId = getArguments().getString("searchUserId"); // get search user Id
-            // isFollower defaults to true when that key is missing. With no arguments at all,
-            // isSearch keeps its field default of false.
-            isSearch = getArguments().getBoolean("isFollower", true);
+            // isSearch defaults to true when that key is missing (another user's list). With no
+            // arguments at all, isSearch keeps its field default of false.
+            isSearch = getArguments().getBoolean("isSearch", true);
 
         }
         setUI();

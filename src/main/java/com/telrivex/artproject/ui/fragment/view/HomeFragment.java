@@ -733,8 +733,9 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
                     if (requestCode == SELECT_PICTURE2) {
                         postAttachment.setType("cameraVideo");
                     } else {
-                        postAttachment.setUri(uri);
+                        postAttachment.setType("video");
                     }
+                    postAttachment.setUri(uri);
                     postAttachmentList.add(postAttachment);
                 }
             }
@@ -823,7 +824,7 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
                     @Override
                     public void run() {
                         try {
-                            URL newurl = new URL(AppConstants.user_Profile_Picture);
+                            URL newurl = new URL(AppConstants.userProfile.getProfile_img_pic());
                             bit = BitmapFactory.decodeStream(newurl.openConnection().getInputStream());
 
                         } catch (IOException e) {

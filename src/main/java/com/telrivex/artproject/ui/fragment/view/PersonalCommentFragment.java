@@ -225,7 +225,8 @@ private View rootView;
                 // keep only the comments exchanged between the viewed user and the current user
                 for(int i=0;i<commentDataList.size();i++){
                     if(mStrUserId.equals(commentDataList.get(i).getComment_by_user_id())||
-                            user_Id.equals(commentDataList.get(i).getComment_by_user_id()))
+                            user_Id.equals(commentDataList.get(i).getComment_by_user_id())
+                                    && mStrUserId.equals(commentDataList.get(i).getComment_to_user_id()))
                     data.add(commentDataList.get(i));
                 }
 

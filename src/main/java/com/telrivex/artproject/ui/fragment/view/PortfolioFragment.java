@@ -175,11 +175,16 @@ SearchUserPortfoiloAdapter.OnListItemClickListener {
             if (body instanceof GetUserTimelinesDataResponse && !isSearch) {
                 parseUserTimeLineListResponse((GetUserTimelinesDataResponse) body);
             } else if (body instanceof DoLikeUnLikeResponse) {
-                parseDoLikeUnlikeResponse((DoLikeUnLikeResponse) body);
-                parseDoSearchUserLikeUnlikeResponse((DoLikeUnLikeResponse) body);
+                // Only the timeline this tab shows is fetched again.
+                if (fromSearchUser.equals("SearchUserPostData"))
+                    parseDoSearchUserLikeUnlikeResponse((DoLikeUnLikeResponse) body);
+                else
+                    parseDoLikeUnlikeResponse((DoLikeUnLikeResponse) body);
             } else if (body instanceof DoCommentResponse) {
-                parseDoCommentResponse((DoCommentResponse) body);
-                parseSerarchUserDoCommentResponse((DoCommentResponse) body);
+                if (fromSearchUser.equals("SearchUserPostData"))
+                    parseSerarchUserDoCommentResponse((DoCommentResponse) body);
+                else
+                    parseDoCommentResponse((DoCommentResponse) body);
             } else if (body instanceof DeletePostResponse) {
                 parseDeletePostResponse((DeletePostResponse) body);
             } else if (body instanceof GetSearchUserTimelineResponse) {

@@ -666,7 +666,7 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
      */
     @Override
     public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+        DialogManager.dismissApiProgressDialog();
     }
 
     private void callDoLikeUnLikeApi() {

@@ -827,7 +827,7 @@ public class SavedPostDetailsFragment extends Fragment implements Callback<BaseR
 
     @Override
     public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+        DialogManager.dismissApiProgressDialog();
     }
     @Override
     public void onPause() {

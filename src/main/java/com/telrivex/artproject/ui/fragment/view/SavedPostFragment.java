@@ -228,7 +228,7 @@ public class SavedPostFragment extends Fragment implements SavedPostAdapter.OnLi
         // The back stack entry is named after the pushed fragment's class.
         transaction.addToBackStack(fragment.getClass().getName());
         transaction.commit();
-        MainActivity.navView.getMenu().getItem(0).setChecked(true);
+        MainActivity.navView.getMenu().getItem(4).setChecked(true);
     }
 
     @Override

@@ -662,8 +662,8 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
     }
 
     /**
-     * The extras for both lists come from userData, the profile passed in the arguments, not from
-     * the fetched details. Calling this again only replaces the two listeners.
+     * The extras for both lists come from the fetched details, since the argument profile may carry
+     * only the user id. Calling this again only replaces the two listeners.
      */
     public void callFollowerClick() {
         mLytFollowers.setOnClickListener(view -> {
@@ -671,8 +671,8 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
             intent.putExtra("isFollower", true);
             intent.putExtra("isSearch", true);
             intent.putExtra("searchUserId", userData.getUser_id());
-            intent.putExtra("searchUserName", userData.getUsername());
-            intent.putExtra("searchUserPic", userData.getProfile_img_pic());
+            intent.putExtra("searchUserName", searchedUserProfileDetails.getUsername());
+            intent.putExtra("searchUserPic", searchedUserProfileDetails.getProfile_img_pic());
             startActivity(intent);
         });
 
@@ -681,8 +681,8 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
             intent.putExtra("isFollower", false);
             intent.putExtra("isSearch", true);
             intent.putExtra("searchUserId", userData.getUser_id());
-            intent.putExtra("searchUserName", userData.getUsername());
-            intent.putExtra("searchUserPic", userData.getProfile_img_pic());
+            intent.putExtra("searchUserName", searchedUserProfileDetails.getUsername());
+            intent.putExtra("searchUserPic", searchedUserProfileDetails.getProfile_img_pic());
             startActivity(intent);
         });
     }
@@ -731,16 +731,15 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
     }
 
     /**
-     * The request-sent label is shown whatever the privacy setting is. The privacy check reads
-     * userData, the profile passed in the arguments, and refreshes the suggestions whenever the
-     * flag is anything other than "0".
+     * The request-sent label is shown whatever the privacy setting is. The privacy check reads the
+     * fetched details, and refreshes the suggestions whenever the flag is anything other than "0".
      */
     private void parseUserFollowResponse(FollowResponse response) {
         if (null == response || !response.isResponseStatus() || null == response.getResponseData()) {
             DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
             return;
         }
-        if (userData.getIs_private() != null && !userData.getIs_private().equals("0")) {
+        if (searchedUserProfileDetails.getAccount_is_private() != null && !searchedUserProfileDetails.getAccount_is_private().equals("0")) {
             callGetPeopleMayKnowListApi();
         }
         mTxtRequest.setVisibility(View.VISIBLE);
@@ -789,14 +788,10 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
             MainActivity.notificationCount.setVisibility(View.GONE);
             MainActivity.mImgChat.setVisibility(View.GONE);
             MainActivity.circleImageView.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(AppConstants.userProfile.getProfile_img_pic())) {
+            if (!TextUtils.isEmpty(searchedUserProfileDetails.getProfile_img_pic())) {
                 Glide.with(this).load(searchedUserProfileDetails.getProfile_img_pic()).into(MainActivity.circleImageView);
             } else {
-                if (!TextUtils.isEmpty(AppConstants.user_Profile_Picture)) {
-                    Glide.with(this).load(AppConstants.user_Profile_Picture).into(MainActivity.circleImageView);
-                } else {
-                    MainActivity.circleImageView.setImageResource(R.drawable.ic_account_new);
-                }
+                MainActivity.circleImageView.setImageResource(R.drawable.ic_account_new);
             }
             MainActivity.mTxtProfileName.setVisibility(View.VISIBLE);
             MainActivity.mImgDropDown.setVisibility(View.VISIBLE);

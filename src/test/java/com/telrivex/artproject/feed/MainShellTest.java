@@ -1,0 +1,128 @@
+package com.telrivex.artproject.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.telrivex.artproject.AppTestSupport;
+import com.telrivex.artproject.R;
+import com.telrivex.artproject.ui.activity.view.MainActivity;
+import com.telrivex.artproject.ui.activity.view.NotificationActivity;
+import com.telrivex.artproject.ui.fragment.view.HomeFragment;
+import com.telrivex.artproject.ui.fragment.view.MainCategoriesFragment;
+import com.telrivex.artproject.ui.fragment.view.ProfileFragment;
+import com.telrivex.artproject.ui.fragment.view.SearchFragment;
+
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainShellTest extends AppTestSupport {
+
+    @Test
+    public void tabsBadgeLogoBellAndExit() {
+        FeedKit.User me = FeedKit.user("Mira Shell");
+        FeedKit.User fan = FeedKit.user("Finn Fan");
+        FeedKit.User asker = FeedKit.user("Ada Asker");
+        FeedKit.follow(fan, me);                       // notification "started following you"
+        FeedKit.api("setUserPrivacyPolicyApi", "access_token", me.token, "user_id", me.id, "is_private", "1");
+        FeedKit.follow(asker, me);                     // a follow request (and its notification)
+        int requests = FeedKit.api("getFollowRequestApi", "access_token", me.token, "user_id", me.id)
+                .getAsJsonArray("getFollowRequestUser").size();
+        int unread = FeedKit.api("getUserNotificationListApi", "access_token", me.token, "user_id", me.id)
+                .getAsJsonArray("userNotificationList").size();
+
+        MainActivity main = FeedKit.openMain(me);
+        FeedKit.waitFor(main, HomeFragment.class);
+        TextView badge = main.findViewById(R.id.cart_badge);
+        waitUntil("the badge", () -> badge.getVisibility() == View.VISIBLE);
+        assertEquals(String.valueOf(requests + unread), badge.getText().toString());
+        assertEquals(3, requests + unread);
+        ImageView logo = main.findViewById(R.id.app_logo);
+        waitUntil("the logo", () -> logo.getDrawable() != null);
+
+        BottomNavigationView nav = main.findViewById(R.id.bottomNavigationView);
+        nav.setSelectedItemId(R.id.nav_categories);
+        FeedKit.waitFor(main, MainCategoriesFragment.class);
+        nav.setSelectedItemId(R.id.nav_search);
+        FeedKit.waitFor(main, SearchFragment.class);
+        Fragment search = FeedKit.current(main);
+        nav.setSelectedItemId(R.id.nav_events);                // does nothing but highlight the tab
+        assertEquals(search, FeedKit.current(main));
+        nav.setSelectedItemId(R.id.nav_profile);
+        ProfileFragment profile = FeedKit.waitFor(main, ProfileFragment.class);
+        profile.getView().findViewById(R.id.drop_up).performClick();   // the card slides up, the toolbar shows
+        TextView name = main.findViewById(R.id.txt_profile_name);
+        waitUntil("the profile name", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            return name.getVisibility() == View.VISIBLE && name.getText().toString().startsWith("feed");
+        });
+        assertEquals(View.VISIBLE, main.findViewById(R.id.profile).getVisibility());
+        nav.setSelectedItemId(R.id.nav_home);
+        FeedKit.waitFor(main, HomeFragment.class);
+
+        main.findViewById(R.id.img_notification).performClick();
+        Intent bell = nextStartedActivity("the notifications");
+        assertEquals(NotificationActivity.class.getName(), bell.getComponent().getClassName());
+
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        assertEquals("Do you want to exit?",
+                ((TextView) exit.findViewById(android.R.id.message)).getText().toString());
+        exit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent home = nextStartedActivity("the launcher");
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    /**
+     * Play's update service cannot answer under Robolectric: the library's FakeAppUpdateManager stands in for
+     * the manager MainActivity makes in onStart, and the server asks for at least version 2.0 (the app is 1.5).
+     */
+    @Test
+    public void belowTheServersMinimumVersionTheImmediateUpdateFlowStarts() throws Exception {
+        FeedKit.User me = FeedKit.user("Uma Update");
+        Object store = FeedKit.field(SERVER, "store");
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, String> settings = (java.util.Map<String, String>) FeedKit.field(store, "settings");
+        String min = settings.get("min_version");
+        FakeAppUpdateManager fake;
+        ActivityController<MainActivity> controller;
+        try {
+            synchronized (store) {                   // the server answers only after the fake is in place
+                settings.put("min_version", "2.0");
+                FeedKit.openPreferences(me);
+                controller = Robolectric.buildActivity(MainActivity.class).create().start();
+                fake = new FakeAppUpdateManager(controller.get());
+                fake.setUpdateAvailable(11);
+                java.lang.reflect.Field manager = MainActivity.class.getDeclaredField("mAppUpdateManager");
+                manager.setAccessible(true);
+                manager.set(controller.get(), fake);
+            }
+            controller.resume().visible();
+            FakeAppUpdateManager shown = fake;
+            waitUntil("the immediate update flow", shown::isImmediateFlowVisible);
+        } finally {
+            synchronized (store) {
+                settings.put("min_version", min);
+            }
+        }
+    }
+}
