@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.squareup.picasso.PicassoProvider;
@@ -55,7 +56,9 @@ public abstract class AppTestSupport {
     public static Intent nextStartedActivity(String what) {
         ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
         Intent[] next = new Intent[1];
-        waitUntil(what, () -> (next[0] = app.getNextStartedActivity()) != null);
+        // the host's permission prompts (the home screen asks for location) are no screen of the app
+        waitUntil(what, () -> (next[0] = app.getNextStartedActivity()) != null
+                && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].getAction()));
         return next[0];
     }
 

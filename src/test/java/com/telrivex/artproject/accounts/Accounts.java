@@ -1,7 +1,5 @@
 package com.telrivex.artproject.accounts;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,29 +8,22 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telrivex.artproject.AppTestSupport;
+import com.telrivex.artproject.ServerUsers;
+import com.telrivex.artproject.ServerUsers.User;
 import com.telrivex.artproject.api.ApiUtils;
 import com.telrivex.artproject.api.model.UserInfo;
 import com.telrivex.artproject.api.response.LoginWithEmailResponse;
-import com.telrivex.artproject.api.response.SignUpResponse;
-import com.telrivex.artproject.utility.AppConstants;
-import com.telrivex.artproject.utility.ArtPreferences;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * What the account tests share: fresh users made through the API (and verified through the
- * server's outbox), a session stored as the login screen stores it, and readers for what the
- * screens show.
+ * What only the account tests need: users named and signed up as the forms would, logins that may be
+ * refused (through the app's own API client), and readers for what the screens show.
  */
 final class Accounts {
-
-    static final String PASSWORD = "Secret#123";
 
     private static final AtomicInteger SEQ = new AtomicInteger();
 
@@ -49,24 +40,14 @@ final class Accounts {
     }
 
     /** Signs up with e-mail and password; the address stays unverified. */
-    static void signUp(String username, String password) throws IOException {
-        SignUpResponse r = ApiUtils.getRetrofit().signUp("YOUR_APP_TOKEN", username, "Test " + username,
-                emailOf(username), password, "1990-01-01", "Female", "0", "", "").execute().body();
-        assertTrue(r.getResponseData().getMsg(), r.isResponseStatus());
+    static void signUp(String username, String password) {
+        ServerUsers.signUp(username, "Test " + username, emailOf(username), password);
     }
 
     /** Signs up and opens the link the server mailed, as the user would. */
-    static void signUpVerified(String username, String password) throws IOException {
+    static void signUpVerified(String username, String password) {
         signUp(username, password);
-        openVerificationLink(emailOf(username));
-    }
-
-    static void openVerificationLink(String email) throws IOException {
-        String link = AppTestSupport.SERVER.verificationLink(email);
-        assertNotNull("verification mail to " + email, link);
-        HttpURLConnection c = (HttpURLConnection) new URL(link).openConnection();
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
+        ServerUsers.openVerificationLink(emailOf(username));
     }
 
     /** The user the server logs in with these credentials, or null when it refuses. */
@@ -77,16 +58,12 @@ final class Accounts {
     }
 
     /** Stores the session the way LoginActivity does after a login. */
-    static void storeSession(UserInfo user) {
-        ArtPreferences p = ArtPreferences.getInstance(RuntimeEnvironment.getApplication());
-        p.setPreferencesBody(AppConstants.USER_ACCESS_TOKEN, user.getToken());
-        p.setPreferencesBody(AppConstants.USER_ID, user.getUser_id());
-        p.setPreferencesBody(AppConstants.USER_NAME, user.getFullname());
-        p.setPreferencesBoolean(AppConstants.IS_LOGIN, true);
-    }
-
-    static ArtPreferences prefs() {
-        return ArtPreferences.getInstance(RuntimeEnvironment.getApplication());
+    static void storeSession(UserInfo info) {
+        User user = new User();
+        user.id = info.getUser_id();
+        user.token = info.getToken();
+        user.name = info.getFullname();
+        ServerUsers.signIn(user);
     }
 
     /** Gives the user one interest (category 1 of the seed data), as the interests screen would. */

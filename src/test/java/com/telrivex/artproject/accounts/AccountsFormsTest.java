@@ -1,6 +1,6 @@
 package com.telrivex.artproject.accounts;
 
-import static com.telrivex.artproject.accounts.Accounts.PASSWORD;
+import static com.telrivex.artproject.ServerUsers.PASSWORD;
 import static com.telrivex.artproject.accounts.Accounts.click;
 import static com.telrivex.artproject.accounts.Accounts.dialogMessage;
 import static com.telrivex.artproject.accounts.Accounts.emailOf;
@@ -26,6 +26,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.telrivex.artproject.AppTestSupport;
 import com.telrivex.artproject.R;
+import com.telrivex.artproject.ServerUsers;
 import com.telrivex.artproject.api.model.UserInfo;
 import com.telrivex.artproject.ui.activity.view.ForgotPasswordActivity;
 import com.telrivex.artproject.ui.activity.view.LoginActivity;
@@ -89,7 +90,7 @@ public class AccountsFormsTest extends AppTestSupport {
         assertEquals(LoginActivity.class.getName(), nextStartedActivity("login").getComponent().getClassName());
 
         assertNull(Accounts.login(emailOf(username), PASSWORD)); // not verified yet
-        Accounts.openVerificationLink(emailOf(username));
+        ServerUsers.openVerificationLink(emailOf(username));
         UserInfo user = Accounts.login(emailOf(username), PASSWORD);
         assertEquals("Sam Painter", user.getFullname());
         assertEquals(username, user.getUsername());

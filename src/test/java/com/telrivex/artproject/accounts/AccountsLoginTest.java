@@ -1,11 +1,11 @@
 package com.telrivex.artproject.accounts;
 
-import static com.telrivex.artproject.accounts.Accounts.PASSWORD;
+import static com.telrivex.artproject.ServerUsers.PASSWORD;
+import static com.telrivex.artproject.ServerUsers.prefs;
 import static com.telrivex.artproject.accounts.Accounts.click;
 import static com.telrivex.artproject.accounts.Accounts.dialogMessage;
 import static com.telrivex.artproject.accounts.Accounts.emailOf;
 import static com.telrivex.artproject.accounts.Accounts.errorOf;
-import static com.telrivex.artproject.accounts.Accounts.prefs;
 import static com.telrivex.artproject.accounts.Accounts.type;
 import static com.telrivex.artproject.accounts.Accounts.unique;
 import static org.junit.Assert.assertEquals;

@@ -1,11 +1,9 @@
 package com.telrivex.artproject.feed;
 
+import static com.telrivex.artproject.ServerUsers.*;
 import static com.telrivex.artproject.feed.FeedKit.allText;
-import static com.telrivex.artproject.feed.FeedKit.click;
-import static com.telrivex.artproject.feed.FeedKit.count;
 import static com.telrivex.artproject.feed.FeedKit.drawableRes;
 import static com.telrivex.artproject.feed.FeedKit.rowWith;
-import static com.telrivex.artproject.feed.FeedKit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,6 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
 import com.telrivex.artproject.AppTestSupport;
 import com.telrivex.artproject.R;
+import com.telrivex.artproject.ServerUsers.User;
 import com.telrivex.artproject.ui.activity.view.MainActivity;
 import com.telrivex.artproject.ui.fragment.view.CommentsFragment;
 import com.telrivex.artproject.ui.fragment.view.HomeFragment;
@@ -56,9 +55,9 @@ public class FeedTest extends AppTestSupport {
     private MainActivity main;
 
     private RecyclerView feed() {
-        HomeFragment home = FeedKit.waitFor(main, HomeFragment.class);
+        HomeFragment home = waitForFragment(main, HomeFragment.class);
         RecyclerView list = home.getView().findViewById(R.id.recyler_posts);
-        waitUntil("the feed", () -> count(list) > 0);
+        waitUntil("the feed", () -> rows(list) > 0);
         return list;
     }
 
@@ -68,7 +67,7 @@ public class FeedTest extends AppTestSupport {
         return rowWith(list, content);
     }
 
-    private static JsonObject seen(FeedKit.User u, String postId) {
+    private static JsonObject seen(User u, String postId) {
         return FeedKit.feedPost(u, postId);
     }
 
@@ -82,36 +81,36 @@ public class FeedTest extends AppTestSupport {
 
     private void openSaved() {
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_profile);
-        ProfileFragment profile = FeedKit.waitFor(main, ProfileFragment.class);
+        ProfileFragment profile = waitForFragment(main, ProfileFragment.class);
         profile.getView().findViewById(R.id.menu).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.nav_saved_post));
-        FeedKit.waitFor(main, SavedPostFragment.class);
+        waitForFragment(main, SavedPostFragment.class);
     }
 
     @Test
     public void homeFeedShowsOwnAndFollowedPostsNewestFirstWithTagsAndTimes() {
-        FeedKit.User me = FeedKit.user("Mira Home");
-        FeedKit.User friend = FeedKit.user("Finn Friend");
-        FeedKit.User stranger = FeedKit.user("Sam Stranger");
-        FeedKit.User ann = FeedKit.user("Ann Tagged");
-        FeedKit.User bo = FeedKit.user("Bo Tagged");
-        FeedKit.follow(me, friend);
-        String old = FeedKit.post(friend, "Charcoal study by a friend");
+        User me = newUser("Mira Home");
+        User friend = newUser("Finn Friend");
+        User stranger = newUser("Sam Stranger");
+        User ann = newUser("Ann Tagged");
+        User bo = newUser("Bo Tagged");
+        follow(me, friend);
+        String old = post(friend, "Charcoal study by a friend");
         FeedKit.backdate(old, 5 * MINUTE + 5_000);
-        FeedKit.post(stranger, "Nobody follows me");
-        FeedKit.post(me, "My newest sketch", ann.id, bo.id);
+        post(stranger, "Nobody follows me");
+        post(me, "My newest sketch", ann.id, bo.id);
 
-        main = FeedKit.openMain(me);
+        main = openMain(me);
         RecyclerView list = feed();
-        assertEquals(2, count(list));
-        View first = FeedKit.row(list, 0);
+        assertEquals(2, rows(list));
+        View first = row(list, 0);
         assertTrue(allText(first).contains("My newest sketch"));
         assertEquals("Mira Home is with Ann Tagged and 1 others.", text(first, R.id.txt_name));
         assertTrue(text(first, R.id.txt_portfoilo_date).endsWith("seconds ago"));
         assertEquals("0 Likes", text(first, R.id.txt_likes));
         assertEquals("0 Comment", text(first, R.id.txt_view));
-        View second = FeedKit.row(list, 1);
+        View second = row(list, 1);
         assertEquals("Finn Friend", text(second, R.id.txt_name));
         assertEquals("5 minutes ago", text(second, R.id.txt_portfoilo_date));
         assertFalse(allText(list).contains("Nobody follows me"));
@@ -120,35 +119,35 @@ public class FeedTest extends AppTestSupport {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
         RecyclerView tagged = sheet.findViewById(R.id.rvTagPeople);
-        assertEquals(2, count(tagged));
-        assertTrue(allText(FeedKit.row(tagged, 1)).contains("Bo Tagged"));
+        assertEquals(2, rows(tagged));
+        assertTrue(allText(row(tagged, 1)).contains("Bo Tagged"));
     }
 
     @Test
     public void feedDatesFollowTheDayBandsAndAnEmptyFeedSaysSo() {
-        FeedKit.User me = FeedKit.user("Dora Dates");
-        FeedKit.backdate(FeedKit.post(me, "ninety days"), 90 * DAY + MINUTE);
-        FeedKit.backdate(FeedKit.post(me, "ten days"), 10 * DAY + MINUTE);
-        FeedKit.backdate(FeedKit.post(me, "three hours"), 3 * 60 * MINUTE + MINUTE);
-        main = FeedKit.openMain(me);
+        User me = newUser("Dora Dates");
+        FeedKit.backdate(post(me, "ninety days"), 90 * DAY + MINUTE);
+        FeedKit.backdate(post(me, "ten days"), 10 * DAY + MINUTE);
+        FeedKit.backdate(post(me, "three hours"), 3 * 60 * MINUTE + MINUTE);
+        main = openMain(me);
         assertEquals("3 hours ago", text(feedRow("three hours"), R.id.txt_portfoilo_date));
         assertEquals("1 week ago", text(feedRow("ten days"), R.id.txt_portfoilo_date));
         assertEquals("2 Month ago", text(feedRow("ninety days"), R.id.txt_portfoilo_date));
 
-        main = FeedKit.openMain(FeedKit.user("Ed Empty"));
-        HomeFragment home = FeedKit.waitFor(main, HomeFragment.class);
+        main = openMain(newUser("Ed Empty"));
+        HomeFragment home = waitForFragment(main, HomeFragment.class);
         View empty = home.getView().findViewById(R.id.no_posts);
         waitUntil("the empty text", () -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(0, count(home.getView().findViewById(R.id.recyler_posts)));
+        assertEquals(0, rows(home.getView().findViewById(R.id.recyler_posts)));
     }
 
     @Test
     public void likeAndUnlikeFromTheFeed() {
-        FeedKit.User me = FeedKit.user("Lea Liker");
-        FeedKit.User friend = FeedKit.user("Pia Painter");
-        FeedKit.follow(me, friend);
-        String post = FeedKit.post(friend, "Likeable watercolour");
-        main = FeedKit.openMain(me);
+        User me = newUser("Lea Liker");
+        User friend = newUser("Pia Painter");
+        follow(me, friend);
+        String post = post(friend, "Likeable watercolour");
+        main = openMain(me);
 
         click(feedRow("Likeable watercolour"), R.id.img_like);
         waitUntil("one like", () -> text(feedRow("Likeable watercolour"), R.id.txt_likes).equals("1 Likes"));
@@ -163,13 +162,13 @@ public class FeedTest extends AppTestSupport {
 
     @Test
     public void commentInlineThenInTheListLikeItAndOpenTheCommenter() {
-        FeedKit.User me = FeedKit.user("Cai Commenter");
-        FeedKit.User friend = FeedKit.user("Olu Owner");
-        FeedKit.follow(me, friend);
-        String post = FeedKit.post(friend, "Comment on my mural");
-        FeedKit.api("setPostCommentApi", "access_token", friend.token, "user_id", friend.id, "post_id", post,
+        User me = newUser("Cai Commenter");
+        User friend = newUser("Olu Owner");
+        follow(me, friend);
+        String post = post(friend, "Comment on my mural");
+        data("setPostCommentApi", "access_token", friend.token, "user_id", friend.id, "post_id", post,
                 "comment", "Thanks for looking", "is_personal", "0", "comment_to", "");
-        main = FeedKit.openMain(me);
+        main = openMain(me);
 
         View row = feedRow("Comment on my mural");
         click(row, R.id.img_comment);
@@ -179,44 +178,44 @@ public class FeedTest extends AppTestSupport {
         waitUntil("two comments", () -> text(feedRow("Comment on my mural"), R.id.txt_view).equals("2 Comment"));
 
         click(feedRow("Comment on my mural"), R.id.txt_view);
-        CommentsFragment comments = FeedKit.waitFor(main, CommentsFragment.class);
+        CommentsFragment comments = waitForFragment(main, CommentsFragment.class);
         RecyclerView list = comments.getView().findViewById(R.id.ryl_comments);
-        waitUntil("the comments", () -> count(list) == 2);
+        waitUntil("the comments", () -> rows(list) == 2);
         assertNotNull(rowWith(list, "Lovely colours"));
         type(comments.getView(), R.id.edt_comments, "And the light!");
         click(comments.getView(), R.id.img_post_comments);
-        waitUntil("the new comment", () -> count(list) == 3 && rowWith(list, "And the light!") != null);
+        waitUntil("the new comment", () -> rows(list) == 3 && rowWith(list, "And the light!") != null);
         assertEquals(3, seen(friend, post).get("post_comment_count").getAsInt());
 
         click(rowWith(list, "Thanks for looking"), R.id.rel_like);
         waitUntil("the liked comment", () -> rowWith(list, "Thanks for looking")
                 .findViewById(R.id.img_like_fill_comments).getVisibility() == View.VISIBLE);
-        JsonObject liked = FeedKit.api("getUserPostCommentApi", "access_token", me.token, "user_id", me.id,
+        JsonObject liked = data("getUserPostCommentApi", "access_token", me.token, "user_id", me.id,
                 "post_id", post, "is_personal", "0").getAsJsonArray("commentData").get(2).getAsJsonObject();
         assertEquals("Thanks for looking", liked.get("comment").getAsString());
         assertEquals("1", liked.get("is_liked").getAsString());
 
         click(rowWith(list, "Thanks for looking"), R.id.txt_name);
-        SearchProfileFragment other = FeedKit.waitFor(main, SearchProfileFragment.class);
+        SearchProfileFragment other = waitForFragment(main, SearchProfileFragment.class);
         assertEquals(friend.id, ((UserProfile) other.getArguments().getParcelable("userData")).getUser_id());
     }
 
     @Test
     public void personalCommentsAreTwoPartyThreads() {
-        FeedKit.User owner = FeedKit.user("Ola Owner");
-        FeedKit.User viewer = FeedKit.user("Vic Viewer");
-        FeedKit.User other = FeedKit.user("Wen Other");
-        FeedKit.follow(viewer, owner);
-        FeedKit.follow(other, owner);
-        String post = FeedKit.post(owner, "Private thoughts welcome");
-        FeedKit.api("setPostCommentApi", "access_token", other.token, "user_id", other.id, "post_id", post,
+        User owner = newUser("Ola Owner");
+        User viewer = newUser("Vic Viewer");
+        User other = newUser("Wen Other");
+        follow(viewer, owner);
+        follow(other, owner);
+        String post = post(owner, "Private thoughts welcome");
+        data("setPostCommentApi", "access_token", other.token, "user_id", other.id, "post_id", post,
                 "comment", "Secret from Wen", "is_personal", "1", "comment_to", owner.id);
-        FeedKit.api("setPostCommentApi", "access_token", owner.token, "user_id", owner.id, "post_id", post,
+        data("setPostCommentApi", "access_token", owner.token, "user_id", owner.id, "post_id", post,
                 "comment", "Answer for Wen", "is_personal", "1", "comment_to", other.id);
 
-        main = FeedKit.openMain(viewer);
+        main = openMain(viewer);
         click(feedRow("Private thoughts welcome"), R.id.img_comment_personal);
-        PersonalCommentFragment mine = FeedKit.waitFor(main, PersonalCommentFragment.class);
+        PersonalCommentFragment mine = waitForFragment(main, PersonalCommentFragment.class);
         assertEquals("Ola Owner", text(mine.getView(), R.id.tittle));
         type(mine.getView(), R.id.edt_comments, "Hello from Vic");
         click(mine.getView(), R.id.img_post_comments);
@@ -224,19 +223,19 @@ public class FeedTest extends AppTestSupport {
         waitUntil("Vic's comment", () -> FeedKit.rowsText(thread).contains("Hello from Vic"));
         assertFalse(FeedKit.rowsText(thread).contains("Wen"));
 
-        FeedKit.api("savePostForLaterApi", "access_token", owner.token, "user_id", owner.id, "post_id", post);
-        main = FeedKit.openMain(owner);
+        data("savePostForLaterApi", "access_token", owner.token, "user_id", owner.id, "post_id", post);
+        main = openMain(owner);
         openSaved();
         RecyclerView saved = list(R.id.ryl_saved_post);
         waitUntil("the saved post", () -> rowWith(saved, "Private thoughts") != null);
         click(rowWith(saved, "Private thoughts"), R.id.img_comment_personal);
-        PersonalComUserFragment users = FeedKit.waitFor(main, PersonalComUserFragment.class);
+        PersonalComUserFragment users = waitForFragment(main, PersonalComUserFragment.class);
         BottomNavigationView nav = main.findViewById(R.id.bottomNavigationView);
         assertEquals(R.id.nav_profile, nav.getSelectedItemId());
         RecyclerView people = users.getView().findViewById(R.id.recyler_personal_comm_user);
-        waitUntil("the commenters", () -> count(people) == 2);
+        waitUntil("the commenters", () -> rows(people) == 2);
         click(rowWith(people, "Vic Viewer"), R.id.lyt_user_list);
-        PersonalCommentFragment withVic = FeedKit.waitFor(main, PersonalCommentFragment.class);
+        PersonalCommentFragment withVic = waitForFragment(main, PersonalCommentFragment.class);
         RecyclerView vicThread = withVic.getView().findViewById(R.id.ryl_personal_comments);
         waitUntil("Vic's thread", () -> FeedKit.rowsText(vicThread).contains("Hello from Vic"));
         type(withVic.getView(), R.id.edt_comments, "Thanks Vic");
@@ -244,38 +243,38 @@ public class FeedTest extends AppTestSupport {
         waitUntil("the answer", () -> FeedKit.rowsText(vicThread).contains("Thanks Vic"));
         assertFalse(FeedKit.rowsText(vicThread).contains("Wen"));
 
-        String vicSees = FeedKit.api("getUserPostCommentApi", "access_token", viewer.token, "user_id", viewer.id,
+        String vicSees = data("getUserPostCommentApi", "access_token", viewer.token, "user_id", viewer.id,
                 "post_id", post, "is_personal", "1").toString();
         assertTrue(vicSees.contains("Thanks Vic") && !vicSees.contains("Wen"));
     }
 
     @Test
     public void whoLikedAPost() {
-        FeedKit.User me = FeedKit.user("Lou Lister");
-        FeedKit.User friend = FeedKit.user("Ria Liked");
-        FeedKit.User fan = FeedKit.user("Fay Fan");
-        FeedKit.follow(me, friend);
-        String post = FeedKit.post(friend, "Who likes this?");
-        for (FeedKit.User u : new FeedKit.User[]{fan, me}) {
-            FeedKit.api("setPostLikeApi", "access_token", u.token, "post_id", post, "user_id", u.id);
+        User me = newUser("Lou Lister");
+        User friend = newUser("Ria Liked");
+        User fan = newUser("Fay Fan");
+        follow(me, friend);
+        String post = post(friend, "Who likes this?");
+        for (User u : new User[]{fan, me}) {
+            data("setPostLikeApi", "access_token", u.token, "post_id", post, "user_id", u.id);
         }
-        main = FeedKit.openMain(me);
+        main = openMain(me);
         click(feedRow("Who likes this?"), R.id.txt_likes);
-        LikesFragment likes = FeedKit.waitFor(main, LikesFragment.class);
+        LikesFragment likes = waitForFragment(main, LikesFragment.class);
         RecyclerView list = likes.getView().findViewById(R.id.ryl_likes);
-        waitUntil("the likers", () -> count(list) == 2);
+        waitUntil("the likers", () -> rows(list) == 2);
         assertNotNull(rowWith(list, "Fay Fan"));
         click(rowWith(list, "Lou Lister"), R.id.rel_like_post);
-        FeedKit.waitFor(main, ProfileFragment.class);
+        waitForFragment(main, ProfileFragment.class);
     }
 
     @Test
     public void saveFromTheFeedThenUnsaveFromSavedDetails() {
-        FeedKit.User me = FeedKit.user("Sia Saver");
-        FeedKit.User friend = FeedKit.user("Kai Keeper");
-        FeedKit.follow(me, friend);
-        String post = FeedKit.post(friend, "Worth keeping");
-        main = FeedKit.openMain(me);
+        User me = newUser("Sia Saver");
+        User friend = newUser("Kai Keeper");
+        follow(me, friend);
+        String post = post(friend, "Worth keeping");
+        main = openMain(me);
 
         click(feedRow("Worth keeping"), R.id.img_save);
         waitUntil("the saved icon", () -> drawableRes(feedRow("Worth keeping").findViewById(R.id.img_save))
@@ -284,12 +283,12 @@ public class FeedTest extends AppTestSupport {
 
         openSaved();
         RecyclerView saved = list(R.id.ryl_saved_post);
-        waitUntil("the saved post", () -> count(saved) == 1);
+        waitUntil("the saved post", () -> rows(saved) == 1);
         click(rowWith(saved, "Worth keeping"), R.id.lyt_single_post);
-        SavedPostDetailsFragment details = FeedKit.waitFor(main, SavedPostDetailsFragment.class);
+        SavedPostDetailsFragment details = waitForFragment(main, SavedPostDetailsFragment.class);
         assertEquals("Worth keeping", text(details.getView(), R.id.txt_details));
         click(details.getView(), R.id.img_save_fill);
-        SavedPostFragment back = FeedKit.waitFor(main, SavedPostFragment.class);
+        SavedPostFragment back = waitForFragment(main, SavedPostFragment.class);
         View none = back.getView().findViewById(R.id.no_saved_post);
         waitUntil("no saved posts", () -> none.getVisibility() == View.VISIBLE);
         assertEquals("0", seen(me, post).get("is_savedPost").getAsString());
@@ -297,13 +296,13 @@ public class FeedTest extends AppTestSupport {
 
     @Test
     public void postDetailsLikeCommentSaveFollowPersonalAndAuthor() {
-        FeedKit.User me = FeedKit.user("Dee Details");
-        FeedKit.User author = FeedKit.user("Abe Author");
-        FeedKit.follow(me, author);
-        String post = FeedKit.post(author, "Look closer at this");
-        main = FeedKit.openMain(me);
+        User me = newUser("Dee Details");
+        User author = newUser("Abe Author");
+        follow(me, author);
+        String post = post(author, "Look closer at this");
+        main = openMain(me);
         click(feedRow("Look closer at this"), R.id.lyt_single_portfoilo);
-        View d = FeedKit.waitFor(main, PostDetailsFragment.class).getView();
+        View d = waitForFragment(main, PostDetailsFragment.class).getView();
         assertEquals("Abe Author", text(d, R.id.txt_name));
         assertEquals("Look closer at this", text(d, R.id.txt_details));
 
@@ -328,21 +327,21 @@ public class FeedTest extends AppTestSupport {
         waitUntil("the follow", () -> seen(me, post) != null);
 
         click(d, R.id.img_comment_personal);
-        FeedKit.waitFor(main, PersonalCommentFragment.class);
+        waitForFragment(main, PersonalCommentFragment.class);
         main.onBackPressed();
-        View again = FeedKit.waitFor(main, PostDetailsFragment.class).getView();
+        View again = waitForFragment(main, PostDetailsFragment.class).getView();
         click(again, R.id.profile_pic);
-        SearchProfileFragment profile = FeedKit.waitFor(main, SearchProfileFragment.class);
+        SearchProfileFragment profile = waitForFragment(main, SearchProfileFragment.class);
         assertEquals(author.id, ((UserProfile) profile.getArguments().getParcelable("userData")).getUser_id());
     }
 
     @Test
     public void refusalsAndFailuresReachTheUser() {
-        FeedKit.User me = FeedKit.user("Eli Errors");
-        FeedKit.User friend = FeedKit.user("Gus Gone");
-        FeedKit.follow(me, friend);
-        String post = FeedKit.post(friend, "Say something");
-        main = FeedKit.openMain(me);
+        User me = newUser("Eli Errors");
+        User friend = newUser("Gus Gone");
+        follow(me, friend);
+        String post = post(friend, "Say something");
+        main = openMain(me);
 
         // the app sends an empty comment; the server refuses it and the app shows why
         View row = feedRow("Say something");
@@ -354,17 +353,17 @@ public class FeedTest extends AppTestSupport {
 
         // with the server out of reach, unsave (saved details) and follow (post details) must not leave
         // their progress dialog up
-        FeedKit.api("savePostForLaterApi", "access_token", me.token, "user_id", me.id, "post_id", post);
+        data("savePostForLaterApi", "access_token", me.token, "user_id", me.id, "post_id", post);
         openSaved();
         RecyclerView saved = list(R.id.ryl_saved_post);
-        waitUntil("the saved post", () -> count(saved) == 1);
+        waitUntil("the saved post", () -> rows(saved) == 1);
         click(rowWith(saved, "Say something"), R.id.lyt_single_post);
-        View savedDetails = FeedKit.waitFor(main, SavedPostDetailsFragment.class).getView();
+        View savedDetails = waitForFragment(main, SavedPostDetailsFragment.class).getView();
         unreachable(() -> click(savedDetails, R.id.img_save_fill));
 
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_home);
         click(feedRow("Say something"), R.id.lyt_single_portfoilo);
-        View details = FeedKit.waitFor(main, PostDetailsFragment.class).getView();
+        View details = waitForFragment(main, PostDetailsFragment.class).getView();
         unreachable(() -> details.findViewById(R.id.txt_unfollow_details).performClick());
     }
 

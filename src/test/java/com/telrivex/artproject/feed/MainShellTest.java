@@ -1,5 +1,6 @@
 package com.telrivex.artproject.feed;
 
+import static com.telrivex.artproject.ServerUsers.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telrivex.artproject.AppTestSupport;
 import com.telrivex.artproject.R;
+import com.telrivex.artproject.ServerUsers.User;
 import com.telrivex.artproject.ui.activity.view.MainActivity;
 import com.telrivex.artproject.ui.activity.view.NotificationActivity;
 import com.telrivex.artproject.ui.fragment.view.HomeFragment;
@@ -37,19 +39,19 @@ public class MainShellTest extends AppTestSupport {
 
     @Test
     public void tabsBadgeLogoBellAndExit() {
-        FeedKit.User me = FeedKit.user("Mira Shell");
-        FeedKit.User fan = FeedKit.user("Finn Fan");
-        FeedKit.User asker = FeedKit.user("Ada Asker");
-        FeedKit.follow(fan, me);                       // notification "started following you"
-        FeedKit.api("setUserPrivacyPolicyApi", "access_token", me.token, "user_id", me.id, "is_private", "1");
-        FeedKit.follow(asker, me);                     // a follow request (and its notification)
-        int requests = FeedKit.api("getFollowRequestApi", "access_token", me.token, "user_id", me.id)
+        User me = newUser("Mira Shell", "feed" + unique()); // the toolbar shows the username
+        User fan = newUser("Finn Fan");
+        User asker = newUser("Ada Asker");
+        follow(fan, me);                       // notification "started following you"
+        data("setUserPrivacyPolicyApi", "access_token", me.token, "user_id", me.id, "is_private", "1");
+        follow(asker, me);                     // a follow request (and its notification)
+        int requests = data("getFollowRequestApi", "access_token", me.token, "user_id", me.id)
                 .getAsJsonArray("getFollowRequestUser").size();
-        int unread = FeedKit.api("getUserNotificationListApi", "access_token", me.token, "user_id", me.id)
+        int unread = data("getUserNotificationListApi", "access_token", me.token, "user_id", me.id)
                 .getAsJsonArray("userNotificationList").size();
 
-        MainActivity main = FeedKit.openMain(me);
-        FeedKit.waitFor(main, HomeFragment.class);
+        MainActivity main = openMain(me);
+        waitForFragment(main, HomeFragment.class);
         TextView badge = main.findViewById(R.id.cart_badge);
         waitUntil("the badge", () -> badge.getVisibility() == View.VISIBLE);
         assertEquals(String.valueOf(requests + unread), badge.getText().toString());
@@ -59,14 +61,14 @@ public class MainShellTest extends AppTestSupport {
 
         BottomNavigationView nav = main.findViewById(R.id.bottomNavigationView);
         nav.setSelectedItemId(R.id.nav_categories);
-        FeedKit.waitFor(main, MainCategoriesFragment.class);
+        waitForFragment(main, MainCategoriesFragment.class);
         nav.setSelectedItemId(R.id.nav_search);
-        FeedKit.waitFor(main, SearchFragment.class);
+        waitForFragment(main, SearchFragment.class);
         Fragment search = FeedKit.current(main);
         nav.setSelectedItemId(R.id.nav_events);                // does nothing but highlight the tab
         assertEquals(search, FeedKit.current(main));
         nav.setSelectedItemId(R.id.nav_profile);
-        ProfileFragment profile = FeedKit.waitFor(main, ProfileFragment.class);
+        ProfileFragment profile = waitForFragment(main, ProfileFragment.class);
         profile.getView().findViewById(R.id.drop_up).performClick();   // the card slides up, the toolbar shows
         TextView name = main.findViewById(R.id.txt_profile_name);
         waitUntil("the profile name", () -> {
@@ -75,7 +77,7 @@ public class MainShellTest extends AppTestSupport {
         });
         assertEquals(View.VISIBLE, main.findViewById(R.id.profile).getVisibility());
         nav.setSelectedItemId(R.id.nav_home);
-        FeedKit.waitFor(main, HomeFragment.class);
+        waitForFragment(main, HomeFragment.class);
 
         main.findViewById(R.id.img_notification).performClick();
         Intent bell = nextStartedActivity("the notifications");
@@ -98,17 +100,17 @@ public class MainShellTest extends AppTestSupport {
      */
     @Test
     public void belowTheServersMinimumVersionTheImmediateUpdateFlowStarts() throws Exception {
-        FeedKit.User me = FeedKit.user("Uma Update");
-        Object store = FeedKit.field(SERVER, "store");
+        User me = newUser("Uma Update");
+        Object store = field(SERVER, "store");
         @SuppressWarnings("unchecked")
-        java.util.Map<String, String> settings = (java.util.Map<String, String>) FeedKit.field(store, "settings");
+        java.util.Map<String, String> settings = (java.util.Map<String, String>) field(store, "settings");
         String min = settings.get("min_version");
         FakeAppUpdateManager fake;
         ActivityController<MainActivity> controller;
         try {
             synchronized (store) {                   // the server answers only after the fake is in place
                 settings.put("min_version", "2.0");
-                FeedKit.openPreferences(me);
+                signIn(me);
                 controller = Robolectric.buildActivity(MainActivity.class).create().start();
                 fake = new FakeAppUpdateManager(controller.get());
                 fake.setUpdateAvailable(11);

@@ -2,7 +2,6 @@ package com.telrivex.artproject.interests;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -11,74 +10,42 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telrivex.artproject.AppTestSupport;
+import com.telrivex.artproject.ServerUsers;
+import com.telrivex.artproject.ServerUsers.User;
 import com.telrivex.artproject.utility.AppConstants;
-import com.telrivex.artproject.utility.ArtPreferences;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** Users made through the stub server's API, their saved interests, and rows of the category lists. */
+/** The interests tests' users and their saved interests, and rows of the category lists. */
 final class InterestsSupport {
 
-    static final String PASSWORD = "Secret#123";
-    private static int counter;
-
-    final String email;
-    final String token;
-    final String userId;
-
-    private InterestsSupport(String email, String token, String userId) {
-        this.email = email;
-        this.token = token;
-        this.userId = userId;
+    private InterestsSupport() {
     }
 
-    /** Signs a new user up, opens the verification link from the outbox and logs in through the API. */
-    static InterestsSupport newUser() {
-        String name = "interests" + (++counter) + "x" + System.nanoTime();
-        String email = name + "@example.com";
-        JsonObject signUp = get("userSignUpApi.php?access_token=YOUR_APP_TOKEN&username=" + name
-                + "&fullname=" + enc("Ina Terest") + "&emailid=" + email + "&password=" + enc(PASSWORD));
-        if (!signUp.get("responseStatus").getAsBoolean()) {
-            throw new AssertionError("sign-up refused: " + signUp);
-        }
-        read(AppTestSupport.SERVER.verificationLink(email));
-        JsonObject login = get("userLoginApi.php?access_token=YOUR_API_KEY&email_id=" + email
-                + "&password=" + enc(PASSWORD));
-        JsonObject info = login.getAsJsonObject("responseData").getAsJsonObject("userInfo");
-        return new InterestsSupport(email, info.get("token").getAsString(), info.get("user_id").getAsString());
+    /** A new user (signed up, verified and logged in through the API), not signed in on the device. */
+    static User newUser() {
+        return ServerUsers.newUser("Ina Terest");
     }
 
-    /** Stores what a login stores, so screens behind the login can be opened directly. */
-    InterestsSupport signIn() {
-        ArtPreferences prefs = ArtPreferences.getInstance(context());
-        prefs.setPreferencesBody(AppConstants.USER_ACCESS_TOKEN, token);
-        prefs.setPreferencesBody(AppConstants.USER_ID, userId);
-        prefs.setPreferencesBoolean(AppConstants.IS_LOGIN, true);
-        return this;
+    /** A new user, signed in on the device as a login would. */
+    static User signedInUser() {
+        User user = newUser();
+        ServerUsers.signIn(user);
+        return user;
     }
 
     /** Saves a selection straight through the API, e.g. [{"cat_id":"2","sub_cat_id":"[106]"}]. */
-    InterestsSupport saved(String json) {
-        JsonObject answer = get("setUserInterestApi.php?access_token=" + token + "&user_id=" + userId
-                + "&user_interest_cat_subcat=" + enc(json));
-        if (!answer.get("responseStatus").getAsBoolean()) {
-            throw new AssertionError("interests refused: " + answer);
-        }
-        return this;
+    static void saved(User user, String json) {
+        ServerUsers.ok("setUserInterestApi", "access_token", user.token, "user_id", user.id,
+                "user_interest_cat_subcat", json);
     }
 
     /** The selection the server holds: main category id → comma-separated sub-category ids. */
-    Map<String, String> serverSelection() {
-        JsonObject answer = get("getUserSelectedCatApi.php?access_token=" + token + "&user_id=" + userId);
+    static Map<String, String> serverSelection(User user) {
+        JsonObject answer = ServerUsers.call("getUserSelectedCatApi", "access_token", user.token, "user_id", user.id);
         Map<String, String> out = new TreeMap<>();
         if (answer.get("responseStatus").getAsBoolean()) {
             for (JsonElement e : answer.getAsJsonObject("responseData").getAsJsonArray("userSelectedCat")) {
@@ -148,30 +115,5 @@ final class InterestsSupport {
     static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Context context() {
-        return org.robolectric.RuntimeEnvironment.getApplication();
-    }
-
-    private static String enc(String s) {
-        return URLEncoder.encode(s, StandardCharsets.UTF_8);
-    }
-
-    private static JsonObject get(String pathAndQuery) {
-        return JsonParser.parseString(read(AppTestSupport.SERVER.baseUrl() + pathAndQuery)).getAsJsonObject();
-    }
-
-    private static String read(String url) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            } finally {
-                c.disconnect();
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError("request failed: " + url, e);
-        }
     }
 }

@@ -1,7 +1,11 @@
 package com.telrivex.artproject.interests;
 
 import static com.telrivex.artproject.interests.InterestsSupport.freshSession;
+import static com.telrivex.artproject.interests.InterestsSupport.newUser;
 import static com.telrivex.artproject.interests.InterestsSupport.row;
+import static com.telrivex.artproject.interests.InterestsSupport.saved;
+import static com.telrivex.artproject.interests.InterestsSupport.serverSelection;
+import static com.telrivex.artproject.interests.InterestsSupport.signedInUser;
 import static com.telrivex.artproject.interests.InterestsSupport.tap;
 import static com.telrivex.artproject.interests.InterestsSupport.titles;
 import static org.junit.Assert.assertEquals;
@@ -22,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telrivex.artproject.AppTestSupport;
 import com.telrivex.artproject.R;
+import com.telrivex.artproject.ServerUsers;
+import com.telrivex.artproject.ServerUsers.User;
 import com.telrivex.artproject.dialog.CustomProgressDialog;
 import com.telrivex.artproject.ui.activity.view.LoginActivity;
 import com.telrivex.artproject.ui.activity.view.MainActivity;
@@ -54,7 +60,7 @@ public class InterestsTest extends AppTestSupport {
     // Job 1: login of a user without interests → wheel → pick → Continue saves → next login goes home.
     @Test
     public void firstInterestsAfterSignIn() {
-        InterestsSupport user = InterestsSupport.newUser();
+        User user = newUser();
         Intent opened = logIn(user);
         assertEquals(MainCategoriesActivity.class.getName(), opened.getComponent().getClassName());
 
@@ -83,7 +89,7 @@ public class InterestsTest extends AppTestSupport {
         Intent home = nextStartedActivity("the home screen");
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("Interests saved successfully.", ShadowToast.getTextOfLatestToast());
-        assertEquals(selection("4", ""), user.serverSelection());
+        assertEquals(selection("4", ""), serverSelection(user));
 
         assertEquals(MainActivity.class.getName(), logIn(user).getComponent().getClassName());
     }
@@ -91,7 +97,7 @@ public class InterestsTest extends AppTestSupport {
     // Job 2: the chosen category's sub-categories; select, deselect, Continue saves all selections.
     @Test
     public void pickSubCategories() {
-        InterestsSupport user = InterestsSupport.newUser().signIn();
+        User user = signedInUser();
         MainCategoriesActivity wheelScreen = launch(MainCategoriesActivity.class, new Intent());
         RecyclerView wheel = wheelScreen.findViewById(R.id.wrv);
         tap(row(wheel, R.id.tvText, "Singing").findViewById(R.id.ll_home_icons));
@@ -115,14 +121,14 @@ public class InterestsTest extends AppTestSupport {
         Intent home = nextStartedActivity("the home screen");
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("Interests saved successfully.", ShadowToast.getTextOfLatestToast());
-        assertEquals(selection("1", "", "3", "111,114"), user.serverSelection());
+        assertEquals(selection("1", "", "3", "111,114"), serverSelection(user));
     }
 
     // Job 3: Categories tab → wheel with the saved selection → list of sub-categories → save → back on the tab.
     @Test
     public void changeInterestsLaterFromTheCategoriesTab() {
-        InterestsSupport user = InterestsSupport.newUser().signIn()
-                .saved("[{\"cat_id\":\"1\",\"sub_cat_id\":\"[101]\"},{\"cat_id\":\"2\",\"sub_cat_id\":\"[106]\"}]");
+        User user = signedInUser();
+        saved(user, "[{\"cat_id\":\"1\",\"sub_cat_id\":\"[101]\"},{\"cat_id\":\"2\",\"sub_cat_id\":\"[106]\"}]");
         MainActivity main = launch(MainActivity.class, new Intent());
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_categories);
         waitUntil("the categories tab", () -> main.findViewById(R.id.wrv) != null);
@@ -162,7 +168,7 @@ public class InterestsTest extends AppTestSupport {
         tap(listHost.findViewById(R.id.btn_continue_new_category));
         Intent back = nextStartedActivity("the categories tab again");
         assertEquals("Your interest is saved successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals(selection("2", "107", "4", "117"), user.serverSelection());
+        assertEquals(selection("2", "107", "4", "117"), serverSelection(user));
 
         MainActivity again = launch(MainActivity.class, back);
         RecyclerView wheelAgain = again.findViewById(R.id.wrv);
@@ -174,8 +180,8 @@ public class InterestsTest extends AppTestSupport {
     // Job 4: NewMainCategoriesActivity started by its manifest entry: the saved categories as a list.
     @Test
     public void listFormOfTheChoice() {
-        InterestsSupport user = InterestsSupport.newUser().signIn()
-                .saved("[{\"cat_id\":\"2\",\"sub_cat_id\":\"[106]\"}]");
+        User user = signedInUser();
+        saved(user, "[{\"cat_id\":\"2\",\"sub_cat_id\":\"[106]\"}]");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), NewMainCategoriesActivity.class);
         NewMainCategoriesActivity screen = launch(NewMainCategoriesActivity.class, start);
         RecyclerView list = screen.findViewById(R.id.ryl_cateories);
@@ -196,14 +202,14 @@ public class InterestsTest extends AppTestSupport {
         assertEquals(NewMainCategoriesActivity.class.getName(), restarted.getComponent().getClassName());
         assertTrue(screen.isFinishing());
         assertEquals("Interests saved successfully.", ShadowToast.getTextOfLatestToast());
-        assertEquals(selection("2", "106,108"), user.serverSelection());
+        assertEquals(selection("2", "106,108"), serverSelection(user));
     }
 
     // A refused save (here a session the server no longer knows) shows the server's message on both
     // picking screens, takes the progress dialog away and leaves the user where they are.
     @Test
     public void refusedSavesShowTheServersMessage() {
-        InterestsSupport user = InterestsSupport.newUser().signIn();
+        User user = signedInUser();
         ArtPreferences.getInstance(RuntimeEnvironment.getApplication()).setPreferencesBody(AppConstants.USER_ACCESS_TOKEN, "expired");
         MainCategoriesActivity wheelScreen = launch(MainCategoriesActivity.class, new Intent());
         tap(row(wheelScreen.findViewById(R.id.wrv), R.id.tvText, "Craft").findViewById(R.id.ll_home_icons));
@@ -215,7 +221,7 @@ public class InterestsTest extends AppTestSupport {
         tap(wheelScreen.findViewById(R.id.btn_continue_main));
         assertRefused();
         assertNull(shadowOf(wheelScreen.getApplication()).getNextStartedActivity());
-        assertTrue(user.serverSelection().isEmpty());
+        assertTrue(serverSelection(user).isEmpty());
     }
 
     private static void assertRefused() {
@@ -230,10 +236,10 @@ public class InterestsTest extends AppTestSupport {
         error.dismiss();
     }
 
-    private static Intent logIn(InterestsSupport user) {
+    private static Intent logIn(User user) {
         LoginActivity login = launch(LoginActivity.class, new Intent());
         ((EditText) login.findViewById(R.id.editTextEmail)).setText(user.email);
-        ((EditText) login.findViewById(R.id.editTextPassword)).setText(InterestsSupport.PASSWORD);
+        ((EditText) login.findViewById(R.id.editTextPassword)).setText(ServerUsers.PASSWORD);
         tap(login.findViewById(R.id.btn_login));
         return nextStartedActivity("the screen after login");
     }

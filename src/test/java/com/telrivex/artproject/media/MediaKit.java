@@ -1,5 +1,6 @@
 package com.telrivex.artproject.media;
 
+import static com.telrivex.artproject.ServerUsers.multipart;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -12,78 +13,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.telrivex.artproject.AppTestSupport;
 import com.telrivex.artproject.R;
-import com.telrivex.artproject.ui.activity.view.MainActivity;
-import com.telrivex.artproject.utility.AppConstants;
-import com.telrivex.artproject.utility.ArtPreferences;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import com.telrivex.artproject.ServerUsers.User;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
-/** Users and media posts made over the stub server's API, and helpers to look at pages and dots. */
+/** Media posts made over the stub server's API, and helpers to look at pages and dots. */
 final class MediaKit {
 
-    private static final AtomicInteger COUNTER = new AtomicInteger();
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
-    static final class User {
-        String id;
-        String token;
-        String name;
-    }
-
     private MediaKit() {
-    }
-
-    private static JsonObject call(Request request) {
-        try (Response response = HTTP.newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("responseData");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static JsonObject api(String endpoint, String... params) {
-        HttpUrl.Builder url = HttpUrl.get(AppTestSupport.SERVER.baseUrl() + endpoint + ".php").newBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            url.addQueryParameter(params[i], params[i + 1]);
-        }
-        return call(new Request.Builder().url(url.build()).build());
-    }
-
-    static User user(String name) {
-        String tag = COUNTER.incrementAndGet() + "m" + System.nanoTime();
-        String email = "media" + tag + "@example.com";
-        api("userSignUpApi", "access_token", "key", "username", "media" + tag, "fullname", name, "emailid", email,
-                "password", "Secret1@pw", "dob", "1990-01-01", "gender", "Female", "is_gmail_sign_up", "0");
-        try (Response r = HTTP.newCall(new Request.Builder().url(AppTestSupport.SERVER.verificationLink(email)).build()).execute()) {
-            r.body().string();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        JsonObject info = api("userLoginApi", "access_token", "key", "email_id", email, "password", "Secret1@pw")
-                .getAsJsonObject("userInfo");
-        User u = new User();
-        u.id = info.get("user_id").getAsString();
-        u.token = info.get("token").getAsString();
-        u.name = name;
-        return u;
     }
 
     /** A small real PNG. */
@@ -108,24 +53,7 @@ final class MediaKit {
             byte[] data = name.endsWith(".png") ? png() : ("bytes of " + name).getBytes();
             body.addFormDataPart(field, name, RequestBody.create(MediaType.get("application/octet-stream"), data));
         }
-        Request request = new Request.Builder().url(AppTestSupport.SERVER.baseUrl() + "saveUsersPostApi.php")
-                .post(body.build()).build();
-        return call(request).getAsJsonObject("post");
-    }
-
-    /** Stores what a login stores and starts MainActivity as the splash screen does. */
-    static MainActivity openMain(User u) {
-        AppConstants.userProfile = null;
-        AppConstants.user_Profile_Picture = "";
-        AppConstants.fromPost = false;
-        ArtPreferences prefs = ArtPreferences.getInstance(RuntimeEnvironment.getApplication());
-        prefs.setPreferencesBody(AppConstants.USER_ACCESS_TOKEN, u.token);
-        prefs.setPreferencesBody(AppConstants.USER_ID, u.id);
-        prefs.setPreferencesBody(AppConstants.USER_NAME, u.name);
-        prefs.setPreferencesBoolean(AppConstants.IS_LOGIN, true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.waitUntil("the profile", () -> AppConstants.userProfile != null);
-        return activity;
+        return multipart("saveUsersPostApi", body.build()).getAsJsonObject("responseData").getAsJsonObject("post");
     }
 
     static void idle() {

@@ -1,5 +1,6 @@
 package com.telrivex.artproject.media;
 
+import static com.telrivex.artproject.ServerUsers.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telrivex.artproject.AppTestSupport;
 import com.telrivex.artproject.R;
+import com.telrivex.artproject.ServerUsers.User;
 import com.telrivex.artproject.api.model.PostImages;
 import com.telrivex.artproject.ui.activity.view.MainActivity;
 import com.telrivex.artproject.ui.activity.view.PostPicsActivity;
@@ -70,10 +72,10 @@ public class MediaTest extends AppTestSupport {
     /** Job 1: the feed row's grid of the post's served media, and a tap opening the full-screen pager. */
     @Test
     public void feedGridLoadsServedMediaAndOpensTheViewer() {
-        MediaKit.User me = MediaKit.user("Pia Pics");
+        User me = newUser("Pia Pics");
         JsonObject post = MediaKit.mediaPost(me, "five files", "one.png", "two.png", "clip.mp4", "song.mp3", "notes.pdf");
 
-        MainActivity main = MediaKit.openMain(me);
+        MainActivity main = openMain(me);
         RecyclerView feed = main.findViewById(R.id.recyler_posts);
         waitUntil("the post in the feed", () -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
         View row = MediaKit.item(feed, 0, 1080, 20000);
@@ -112,10 +114,10 @@ public class MediaTest extends AppTestSupport {
     /** Job 2: post details pages through the media; a swipe pauses the playing video, the next page's player gets its URL. */
     @Test
     public void postDetailsPagerPlaysPausesAndReleasesPlayers() {
-        MediaKit.User me = MediaKit.user("Vic Video");
+        User me = newUser("Vic Video");
         JsonObject post = MediaKit.mediaPost(me, "two clips", "first.mp4", "second.mp4", "still.png");
 
-        MainActivity main = MediaKit.openMain(me);
+        MainActivity main = openMain(me);
         RecyclerView feed = main.findViewById(R.id.recyler_posts);
         waitUntil("the post in the feed", () -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
         MediaKit.item(feed, 0, 1080, 20000).findViewById(R.id.lyt_single_portfoilo).performClick();
@@ -147,8 +149,8 @@ public class MediaTest extends AppTestSupport {
         assertNull(MediaKit.player(page1));               // leaving releases every player
     }
 
-    private static ArrayList<GalleryPhotos> gallery(MediaKit.User u, String endpoint, String key) {
-        JsonArray records = MediaKit.api(endpoint, "access_token", u.token, "user_id", u.id, "gallery_user_id", u.id)
+    private static ArrayList<GalleryPhotos> gallery(User u, String endpoint, String key) {
+        JsonArray records = data(endpoint, "access_token", u.token, "user_id", u.id, "gallery_user_id", u.id)
                 .getAsJsonArray(key);
         ArrayList<GalleryPhotos> list = new ArrayList<>();
         for (int i = 0; i < records.size(); i++) {
@@ -172,7 +174,7 @@ public class MediaTest extends AppTestSupport {
     /** Job 3 (and 5): the profile gallery full screen: pages bound through data binding, dots that show and jump, back. */
     @Test
     public void galleryPagesDotsAndBack() {
-        MediaKit.User me = MediaKit.user("Gil Gallery");
+        User me = newUser("Gil Gallery");
         MediaKit.mediaPost(me, "gallery", "a.png", "b.mp4", "c.png");
         ArrayList<GalleryPhotos> photos = gallery(me, "getUserGalleryApi", "getUserGalleryDetails");
         assertEquals(3, photos.size());
@@ -201,7 +203,7 @@ public class MediaTest extends AppTestSupport {
     /** Job 3: GalleryPhotoActivity takes touches and shows its pages and dots. */
     @Test
     public void galleryPhotoScreenIsTouchableWithPagesAndDots() {
-        MediaKit.User me = MediaKit.user("Tia Touch");
+        User me = newUser("Tia Touch");
         MediaKit.mediaPost(me, "photos", "a.png", "b.png");
         ArrayList<GalleryPhotos> photos = gallery(me, "getUserGalleryApi", "getUserGalleryDetails");
 
@@ -287,9 +289,9 @@ public class MediaTest extends AppTestSupport {
     /** Three files show two cells, the second counting "+1"; in the viewer a document page opens a chooser, a picture gets no player. */
     @Test
     public void threeFilesTwoCellsAndDocumentPageOpensChooser() {
-        MediaKit.User me = MediaKit.user("Dot Docs");
+        User me = newUser("Dot Docs");
         JsonObject post = MediaKit.mediaPost(me, "three", "a.png", "brief.pdf", "b.png");
-        MainActivity main = MediaKit.openMain(me);
+        MainActivity main = openMain(me);
         RecyclerView feed = main.findViewById(R.id.recyler_posts);
         waitUntil("the post in the feed", () -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
         RecyclerView grid = MediaKit.item(feed, 0, 1080, 20000).findViewById(R.id.ryl_portfolio_pics);

@@ -1,5 +1,6 @@
 package com.telrivex.artproject.people;
 
+import static com.telrivex.artproject.ServerUsers.*;
 import static com.telrivex.artproject.people.PeopleKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,6 +22,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telrivex.artproject.AppTestSupport;
 import com.telrivex.artproject.R;
+import com.telrivex.artproject.ServerUsers.User;
 import com.telrivex.artproject.ui.activity.view.MainActivity;
 import com.telrivex.artproject.ui.fragment.view.BlockUnblockFragment;
 import com.telrivex.artproject.ui.fragment.view.PostDetailsFragment;
@@ -59,25 +61,25 @@ public class FollowBlockTest extends AppTestSupport {
         RecyclerView grid = main.findViewById(R.id.rvPeopleSuggestion);
         waitUntil("the suggestions", () -> rows(grid) > 0);
         java.util.List<String> names = names(grid, R.id.tvName);
-        assertTrue(names.toString(), names.indexOf(theirFriend.fullname) < 2 && names.indexOf(shy.fullname) < 2);
-        assertFalse(names.contains(me.fullname) || names.contains(friend.fullname)
-                || names.contains(blocked.fullname) || names.contains(locked.fullname));
+        assertTrue(names.toString(), names.indexOf(theirFriend.name) < 2 && names.indexOf(shy.name) < 2);
+        assertFalse(names.contains(me.name) || names.contains(friend.name)
+                || names.contains(blocked.name) || names.contains(locked.name));
 
         // A public account is followed at once and leaves the suggestions.
-        rowWithText(grid, R.id.tvName, theirFriend.fullname).findViewById(R.id.tvFollow).performClick();
-        waitUntil("the refreshed suggestions", () -> rowWithText(grid, R.id.tvName, theirFriend.fullname) == null);
+        rowWithText(grid, R.id.tvName, theirFriend.name).findViewById(R.id.tvFollow).performClick();
+        waitUntil("the refreshed suggestions", () -> rowWithText(grid, R.id.tvName, theirFriend.name) == null);
         assertEquals("1", profileAsSeenBy(me, theirFriend).get("is_follwed").getAsString());
 
         // A private one gets a request ("Requested"), which a second tap withdraws.
-        rowWithText(grid, R.id.tvName, shy.fullname).findViewById(R.id.tvFollow).performClick();
+        rowWithText(grid, R.id.tvName, shy.name).findViewById(R.id.tvFollow).performClick();
         waitUntil("Requested", () -> "Requested".equals(followLabel(grid, shy)));
         assertEquals("1", profileAsSeenBy(me, shy).get("request_is_sent").getAsString());
-        rowWithText(grid, R.id.tvName, shy.fullname).findViewById(R.id.tvFollow).performClick();
+        rowWithText(grid, R.id.tvName, shy.name).findViewById(R.id.tvFollow).performClick();
         waitUntil("Follow again", () -> "Follow".equals(followLabel(grid, shy)));
         assertEquals("0", profileAsSeenBy(me, shy).get("request_is_sent").getAsString());
 
         // A tap on a suggested user opens their profile.
-        rowWithText(grid, R.id.tvName, shy.fullname).findViewById(R.id.lyt_name_suggestion).performClick();
+        rowWithText(grid, R.id.tvName, shy.name).findViewById(R.id.lyt_name_suggestion).performClick();
         Intent next = nextStartedActivity("their profile");
         assertEquals("NotiPortfolio", next.getStringExtra("from"));
         assertEquals(shy.id, next.getStringExtra("notiSearchID"));
@@ -93,7 +95,7 @@ public class FollowBlockTest extends AppTestSupport {
         main.findViewById(R.id.txt_follow).performClick();
         waitUntil("the follow", () -> shown(main, R.id.txt_request_Sent));
         assertEquals("1", profileAsSeenBy(me, open).get("is_follwed").getAsString());
-        assertEquals(me.fullname + " started following you.", latestNotification(open));
+        assertEquals(me.name + " started following you.", latestNotification(open));
 
         MainActivity again = openProfileFromSearch(me, open, w);
         assertTrue(shown(again, R.id.txt_following));
@@ -108,7 +110,7 @@ public class FollowBlockTest extends AppTestSupport {
 
         again.findViewById(R.id.txt_following).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("the unfollow", () -> ("You unfollowed " + open.fullname + ".").equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the unfollow", () -> ("You unfollowed " + open.name + ".").equals(ShadowToast.getTextOfLatestToast()));
         waitUntil("Follow again", () -> shown(again, R.id.txt_follow) && "0".equals(text(again, R.id.followers)));
         assertEquals("0", profileAsSeenBy(me, open).get("is_follwed").getAsString());
     }
@@ -126,7 +128,7 @@ public class FollowBlockTest extends AppTestSupport {
         assertEquals("Requested", text(main, R.id.txt_request_Sent));
         assertEquals("1", profileAsSeenBy(me, shut).get("request_is_sent").getAsString());
         assertEquals("0", profileAsSeenBy(me, shut).get("is_follwed").getAsString());
-        assertEquals(me.fullname + " sent you friend request.", latestNotification(shut));
+        assertEquals(me.name + " sent you friend request.", latestNotification(shut));
 
         main.findViewById(R.id.txt_request_Sent).performClick();
         waitUntil("Follow again", () -> shown(main, R.id.txt_follow));
@@ -154,7 +156,7 @@ public class FollowBlockTest extends AppTestSupport {
         assertEquals("0", profileAsSeenBy(pest, me).get("is_follwed").getAsString());
 
         // Not in their search, nor in their suggestions, nor in their feed.
-        assertEquals(0, ok("searchUserApi", "access_token", pest.token, "user_id", pest.id, "serach_keywords", me.fullname)
+        assertEquals(0, ok("searchUserApi", "access_token", pest.token, "user_id", pest.id, "serach_keywords", me.name)
                 .getAsJsonArray("userProfileDetails").size());
         for (JsonElement s : ok("getKnownPeopleListApi", "access_token", pest.token, "user_id", pest.id)
                 .getAsJsonArray("youMayKnowUser")) {
@@ -164,7 +166,7 @@ public class FollowBlockTest extends AppTestSupport {
         // Opening the blocker's profile shows no actions and no posts.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("from", "NotiPortfolio").putExtra("notiSearchID", me.id);
-        MainActivity theirs = start(pest, intent);
+        MainActivity theirs = openMain(pest, intent);
         waitForProfile(theirs, me);
         assertFalse(shown(theirs, R.id.lay_follow_message));
         assertFalse(shown(theirs, R.id.menu));
@@ -177,7 +179,7 @@ public class FollowBlockTest extends AppTestSupport {
         User me = newUser("Una Blocker");
         User noisy = newUser("Noisy " + w);
 
-        MainActivity main = start(me, null);
+        MainActivity main = openMain(me, null);
         main.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragmentLayout, new BlockUnblockFragment()).commit();
         waitUntil("the block list", () -> main.findViewById(R.id.txt_add_to_block_list) != null);
@@ -185,19 +187,19 @@ public class FollowBlockTest extends AppTestSupport {
         waitUntil("the search screen", () -> main.findViewById(R.id.edt_search) != null);
         ((TextView) main.findViewById(R.id.edt_search)).setText(w);
         RecyclerView list = main.findViewById(R.id.recyler_search);
-        waitUntil("the hit", () -> rowWithText(list, R.id.search_list_name, noisy.fullname) != null);
-        View block = rowWithText(list, R.id.search_list_name, noisy.fullname).findViewById(R.id.txt_unblock);
+        waitUntil("the hit", () -> rowWithText(list, R.id.search_list_name, noisy.name) != null);
+        View block = rowWithText(list, R.id.search_list_name, noisy.name).findViewById(R.id.txt_unblock);
         assertTrue(block.isShown());
 
         block.performClick();
         waitUntil("the block", () -> "User blocked".equals(ShadowToast.getTextOfLatestToast()));
-        waitUntil("the user gone", () -> rowWithText(list, R.id.search_list_name, noisy.fullname) == null);
+        waitUntil("the user gone", () -> rowWithText(list, R.id.search_list_name, noisy.name) == null);
         assertTrue(shown(main, R.id.search_error));
 
         assertEquals("0", ok("blockUserProfileApi", "access_token", me.token, "user_id", me.id,
                 "block_user_id", noisy.id).get("is_blocked").getAsString());
         main.findViewById(R.id.img_search).performClick();
-        waitUntil("the user back", () -> rowWithText(list, R.id.search_list_name, noisy.fullname) != null);
+        waitUntil("the user back", () -> rowWithText(list, R.id.search_list_name, noisy.name) != null);
     }
 
     @Test
@@ -233,7 +235,7 @@ public class FollowBlockTest extends AppTestSupport {
     }
 
     private static String followLabel(RecyclerView grid, User u) {
-        View row = rowWithText(grid, R.id.tvName, u.fullname);
+        View row = rowWithText(grid, R.id.tvName, u.name);
         return row == null ? null : ((TextView) row.findViewById(R.id.tvFollow)).getText().toString();
     }
 

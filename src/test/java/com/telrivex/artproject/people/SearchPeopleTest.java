@@ -1,5 +1,6 @@
 package com.telrivex.artproject.people;
 
+import static com.telrivex.artproject.ServerUsers.*;
 import static com.telrivex.artproject.people.PeopleKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.telrivex.artproject.AppTestSupport;
 import com.telrivex.artproject.R;
+import com.telrivex.artproject.ServerUsers.User;
 import com.telrivex.artproject.ui.activity.view.FollowersFollowingActivity;
 import com.telrivex.artproject.ui.activity.view.MainActivity;
 import com.telrivex.artproject.ui.activity.view.SearchProfileActivity;
@@ -45,11 +47,11 @@ public class SearchPeopleTest extends AppTestSupport {
         type(main, w);
 
         RecyclerView list = main.findViewById(R.id.recyler_search);
-        assertEquals(new HashSet<>(Arrays.asList(byName.fullname, byUsername.fullname)),
+        assertEquals(new HashSet<>(Arrays.asList(byName.name, byUsername.name)),
                 new HashSet<>(names(list, R.id.search_list_name)));
         assertFalse(shown(main, R.id.search_error));
 
-        rowWithText(list, R.id.search_list_name, byUsername.fullname).performClick();
+        rowWithText(list, R.id.search_list_name, byUsername.name).performClick();
         waitForProfile(main, byUsername);
     }
 
@@ -69,9 +71,9 @@ public class SearchPeopleTest extends AppTestSupport {
         box.setText(w);
         RecyclerView list = main.findViewById(R.id.recyler_search);
         waitUntil("the hit", () -> rows(list) == 1);
-        assertEquals(Arrays.asList(me.fullname), names(list, R.id.search_list_name));
+        assertEquals(Arrays.asList(me.name), names(list, R.id.search_list_name));
 
-        rowWithText(list, R.id.search_list_name, me.fullname).performClick();
+        rowWithText(list, R.id.search_list_name, me.name).performClick();
         waitUntil("the own profile", () -> main.getSupportFragmentManager()
                 .findFragmentById(R.id.fragmentLayout) instanceof ProfileFragment);
     }
@@ -139,7 +141,7 @@ public class SearchPeopleTest extends AppTestSupport {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("from", "NotiPortfolio").putExtra("notiSearchID", other.id);
-        MainActivity main = start(me, intent);
+        MainActivity main = openMain(me, intent);
         waitForProfile(main, other);
         main.findViewById(R.id.lyt_followers).performClick();
 
@@ -153,7 +155,7 @@ public class SearchPeopleTest extends AppTestSupport {
     @Test
     public void theOlderSearchProfileActivityShowsSixTabsSampleRowsAndTogglesFollow() {
         User me = newUser("Viewer Four");
-        start(me, null);
+        openMain(me, null);
 
         SearchProfileActivity screen = launch(SearchProfileActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchProfileActivity.class));

@@ -1,10 +1,10 @@
 package com.telrivex.artproject.posting;
 
+import static com.telrivex.artproject.ServerUsers.text;
 import static com.telrivex.artproject.posting.Posting.click;
 import static com.telrivex.artproject.posting.Posting.laidOut;
 import static com.telrivex.artproject.posting.Posting.settle;
 import static com.telrivex.artproject.posting.Posting.shown;
-import static com.telrivex.artproject.posting.Posting.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrivex.artproject.AppTestSupport;
 import com.telrivex.artproject.R;
+import com.telrivex.artproject.ServerUsers;
+import com.telrivex.artproject.ServerUsers.User;
 import com.telrivex.artproject.api.model.GetUserTimelineData;
 import com.telrivex.artproject.api.model.PostImages;
 import com.telrivex.artproject.ui.activity.view.MainActivity;
@@ -46,7 +48,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CreatePostTest extends AppTestSupport {
 
-    private Posting.User me;
+    private User me;
     private MainActivity main;
 
     @Before

@@ -1,5 +1,6 @@
 package com.telrivex.artproject.posting;
 
+import static com.telrivex.artproject.ServerUsers.text;
 import static com.telrivex.artproject.posting.CreatePostTest.category;
 import static com.telrivex.artproject.posting.CreatePostTest.compose;
 import static com.telrivex.artproject.posting.CreatePostTest.firstFeedRow;
@@ -9,7 +10,6 @@ import static com.telrivex.artproject.posting.Posting.click;
 import static com.telrivex.artproject.posting.Posting.laidOut;
 import static com.telrivex.artproject.posting.Posting.settle;
 import static com.telrivex.artproject.posting.Posting.shown;
-import static com.telrivex.artproject.posting.Posting.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +32,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telrivex.artproject.AppTestSupport;
 import com.telrivex.artproject.R;
+import com.telrivex.artproject.ServerUsers;
+import com.telrivex.artproject.ServerUsers.User;
 import com.telrivex.artproject.api.ApiUtils;
 import com.telrivex.artproject.api.model.GetUserTimelineData;
 import com.telrivex.artproject.ui.activity.view.CreatePostActivity;
@@ -79,7 +81,7 @@ public class PostDetailsTest extends AppTestSupport {
         }
     }
 
-    private Posting.User me;
+    private User me;
 
     @Before
     public void signIn() throws Exception {
@@ -140,10 +142,10 @@ public class PostDetailsTest extends AppTestSupport {
 
     @Test
     public void followedPeopleAreFilteredTaggedAndPublishedAsAnAchievement() throws Exception {
-        Posting.User bruno = Posting.newUser("Bruno");
-        Posting.User clara = Posting.newUser("Clara");
-        Posting.follow(me, bruno);
-        Posting.follow(me, clara);
+        User bruno = Posting.newUser("Bruno");
+        User clara = Posting.newUser("Clara");
+        ServerUsers.follow(me, bruno);
+        ServerUsers.follow(me, clara);
         MainActivity main = home();
         CreatePostFragment compose = compose(main);
         ((EditText) compose.requireView().findViewById(R.id.edt_post)).setText("We won the mural prize");
@@ -159,7 +161,7 @@ public class PostDetailsTest extends AppTestSupport {
         }
         laidOut(people = tag.requireView().findViewById(R.id.ryl_tag_list));
         assertEquals(1, people.getAdapter().getItemCount());
-        assertEquals(bruno.fullname, text(people.getChildAt(0), R.id.txt_tag_person_name));
+        assertEquals(bruno.name, text(people.getChildAt(0), R.id.txt_tag_person_name));
         people.getChildAt(0).findViewById(R.id.checkbox_tag).performClick();
         click(tag, R.id.txt_Done);
 
@@ -167,7 +169,7 @@ public class PostDetailsTest extends AppTestSupport {
         compose = shown(main, CreatePostFragment.class);
         click(compose, R.id.txt_preview);
         PreviewFragment preview = shown(main, PreviewFragment.class);
-        assertTrue(text(preview.requireView(), R.id.txt_name), text(preview.requireView(), R.id.txt_name).endsWith("is with " + bruno.fullname));
+        assertTrue(text(preview.requireView(), R.id.txt_name), text(preview.requireView(), R.id.txt_name).endsWith("is with " + bruno.name));
         Dialog dialog = openPublishDialog(main);
         category(dialog, "Achievement ").performClick();
         settle();
@@ -178,7 +180,7 @@ public class PostDetailsTest extends AppTestSupport {
         assertEquals(bruno.id, saved.getTagPeolpeList().get(0).getTag_user_id());
         assertEquals(1, ApiUtils.getRetrofit().getUserAchievementData(me.token, me.id, me.id).execute()
                 .body().getResponseData().getGetUserAchievements().size());
-        assertTrue(text(firstFeedRow(feed), R.id.txt_name).contains("is with " + bruno.fullname));
+        assertTrue(text(firstFeedRow(feed), R.id.txt_name).contains("is with " + bruno.name));
     }
 
     @Test
@@ -205,8 +207,8 @@ public class PostDetailsTest extends AppTestSupport {
 
     @Test
     public void composeTagAndPreviewActivitiesHandTheirWorkOn() throws Exception {
-        Posting.User fan = Posting.newUser("Fabio");
-        Posting.follow(fan, me);
+        User fan = Posting.newUser("Fabio");
+        ServerUsers.follow(fan, me);
         CreatePostActivity create = launch(CreatePostActivity.class, new Intent());
         ((EditText) create.findViewById(R.id.edt_post)).setText("Sketchbook page");
         assertEquals(View.VISIBLE, create.findViewById(R.id.txt_preview).getVisibility());
@@ -217,12 +219,12 @@ public class PostDetailsTest extends AppTestSupport {
         TagPostActivity tag = launch(TagPostActivity.class, toTag);
         settle();
         RecyclerView people = laidOut(tag.findViewById(R.id.ryl_tag_list));
-        assertEquals(fan.fullname, text(people.getChildAt(0), R.id.txt_tag_person_name));
+        assertEquals(fan.name, text(people.getChildAt(0), R.id.txt_tag_person_name));
         people.getChildAt(0).findViewById(R.id.checkbox_tag).performClick();
         tag.findViewById(R.id.txt_Done).performClick();
         Intent toPreview = nextStartedActivity("the preview");
         assertEquals(List.of(fan.id), toPreview.getStringArrayListExtra("tagList"));
-        assertEquals(List.of(fan.fullname), toPreview.getStringArrayListExtra("tagListName"));
+        assertEquals(List.of(fan.name), toPreview.getStringArrayListExtra("tagListName"));
 
         PreviewActivity preview = launch(PreviewActivity.class, toPreview);
         settle();

@@ -10,21 +10,18 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrivex.artproject.AppTestSupport;
-import com.telrivex.artproject.R;
+import com.telrivex.artproject.ServerUsers;
+import com.telrivex.artproject.ServerUsers.User;
 import com.telrivex.artproject.api.APIClient;
 import com.telrivex.artproject.api.ApiUtils;
 import com.telrivex.artproject.api.model.GetUserTimelineData;
-import com.telrivex.artproject.api.model.UserInfo;
-import com.telrivex.artproject.api.response.LoginWithEmailResponse;
 import com.telrivex.artproject.utility.AppConstants;
-import com.telrivex.artproject.utility.ArtPreferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,7 +30,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -42,7 +38,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.OkHttpClient;
 
-/** What the posting tests share: users made through the API, the device's media store, waits. */
+/** What only the posting tests need: their users' names and feeds, the device's media store, waits. */
 final class Posting {
 
     private static final AtomicInteger COUNT = new AtomicInteger();
@@ -50,36 +46,15 @@ final class Posting {
     private Posting() {
     }
 
-    /** A signed-up, verified and logged-in user. */
-    static final class User {
-        String id;
-        String token;
-        String fullname;
-    }
-
-    static User newUser(String first) throws Exception {
+    /** A signed-up, verified and logged-in user named "<first> Artist<4 digits>". */
+    static User newUser(String first) {
         String n = System.nanoTime() + "" + COUNT.incrementAndGet();
-        String email = "poster" + n + "@example.com";
-        User u = new User();
-        u.fullname = first + " Artist" + n.substring(n.length() - 4);
-        ApiUtils.getRetrofit().signUp("YOUR_API_KEY", "poster" + n, u.fullname, email, "secret1",
-                "2000-01-01", "Female", "0", "", "").execute();
-        get(AppTestSupport.SERVER.verificationLink(email));
-        LoginWithEmailResponse login = ApiUtils.getRetrofit().makeLogin("YOUR_API_KEY", email, "secret1", "").execute().body();
-        UserInfo info = login.getResponseData().getUserInfo();
-        u.id = info.getUser_id();
-        u.token = info.getToken();
-        return u;
+        return ServerUsers.newUser(first + " Artist" + n.substring(n.length() - 4));
     }
 
     /** Stores what the login screen stores, and starts each post with clean shared state. */
     static void signIn(User u) {
-        ArtPreferences prefs = ArtPreferences.getInstance(RuntimeEnvironment.getApplication());
-        prefs.setPreferencesBody(AppConstants.USER_ACCESS_TOKEN, u.token);
-        prefs.setPreferencesBody(AppConstants.USER_ID, u.id);
-        prefs.setPreferencesBody(AppConstants.USER_NAME, u.fullname);
-        prefs.setPreferencesBoolean(AppConstants.IS_LOGIN, true);
-        AppConstants.userProfile = null;
+        ServerUsers.signIn(u);
         AppConstants.LOCATION = "";
         AppConstants.LOCATION_LAT = "";
         AppConstants.LOCATION_LONG = "";
@@ -87,10 +62,6 @@ final class Posting {
         AppConstants.tagListName = new java.util.ArrayList<>();
         com.telrivex.artproject.ui.adapter.TagPostAdapter.myTagList.clear();
         com.telrivex.artproject.ui.adapter.TagPostAdapter.myTagListName.clear();
-    }
-
-    static void follow(User from, User to) throws Exception {
-        ApiUtils.getRetrofit().followUSer(from.token, from.id, to.id, "").execute();
     }
 
     /** The user's feed as the server answers it, newest first. */
@@ -111,11 +82,9 @@ final class Posting {
 
     /** The fragment in MainActivity's container, once it is of the given type. */
     static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
-        Fragment[] f = new Fragment[1];
-        AppTestSupport.waitUntil(type.getSimpleName(), () -> type.isInstance(
-                f[0] = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout)));
+        T f = ServerUsers.waitForFragment(activity, type);
         settle();
-        return type.cast(f[0]);
+        return f;
     }
 
     static void click(Fragment f, int id) {
@@ -124,23 +93,12 @@ final class Posting {
         settle();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Lays the list out on a phone-sized screen and hands back its rows. */
     static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
         return list;
-    }
-
-    static String get(String url) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     static byte[] download(String url) throws Exception {

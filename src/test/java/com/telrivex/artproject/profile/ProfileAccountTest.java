@@ -1,5 +1,6 @@
 package com.telrivex.artproject.profile;
 
+import static com.telrivex.artproject.ServerUsers.*;
 import static com.telrivex.artproject.profile.ProfileKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,6 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.telrivex.artproject.AppTestSupport;
 import com.telrivex.artproject.R;
+import com.telrivex.artproject.ServerUsers.User;
 import com.telrivex.artproject.ui.activity.view.FollowersFollowingActivity;
 import com.telrivex.artproject.ui.activity.view.HelpActivity;
 import com.telrivex.artproject.ui.activity.view.LoginActivity;
@@ -240,11 +242,12 @@ public class ProfileAccountTest extends AppTestSupport {
         User other = newUser("Oda Other");
         follow(newUser("Fan Of Oda"), other);
         follow(other, newUser("Idol Of Oda"));
-        openApp(me);
+        openMain(me);
+        drainStartedActivities();
         // as SearchProfileFragment sends it from the other user's following count
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowersFollowingActivity.class)
                 .putExtra("isFollower", false).putExtra("isSearch", true).putExtra("searchUserId", other.id)
-                .putExtra("searchUserName", other.fullname).putExtra("searchUserPic", "");
+                .putExtra("searchUserName", other.name).putExtra("searchUserPic", "");
         FollowersFollowingActivity screen = launch(FollowersFollowingActivity.class, intent);
         assertEquals("Oda Other", text(screen, R.id.tittle_following_followers));
         RecyclerView following = screen.findViewById(R.id.recyler_following);
@@ -281,7 +284,7 @@ public class ProfileAccountTest extends AppTestSupport {
             openMenu(main);
             tapMenuItem(items[i]);
             Class<?> wanted = screens[i];
-            waitUntil(wanted.getSimpleName(), () -> wanted.isInstance(current(main, R.id.fragmentLayout)));
+            waitUntil(wanted.getSimpleName(), () -> wanted.isInstance(fragment(main)));
         }
     }
 
@@ -295,7 +298,7 @@ public class ProfileAccountTest extends AppTestSupport {
         g.id = info.get("user_id").getAsString();
         g.token = info.get("token").getAsString();
         g.email = email;
-        g.fullname = "Gina Google";
+        g.name = "Gina Google";
         openMenu(openProfile(g));
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         assertFalse(popup.getMenu().findItem(R.id.nav_chPassword).isVisible());
@@ -343,7 +346,7 @@ public class ProfileAccountTest extends AppTestSupport {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("Account deleted successfully.", ShadowToast.getTextOfLatestToast());
         JsonObject refused = call("userLoginApi", "access_token", "key", "email_id", me.email,
-                "password", "secret1", "device_token", "");
+                "password", PASSWORD, "device_token", "");
         assertFalse(refused.get("responseStatus").getAsBoolean());
         assertEquals("Email id is not registered.", refused.getAsJsonObject("responseData").get("msg").getAsString());
     }

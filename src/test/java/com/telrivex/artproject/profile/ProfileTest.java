@@ -1,5 +1,6 @@
 package com.telrivex.artproject.profile;
 
+import static com.telrivex.artproject.ServerUsers.*;
 import static com.telrivex.artproject.profile.ProfileKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.telrivex.artproject.AppTestSupport;
 import com.telrivex.artproject.R;
+import com.telrivex.artproject.ServerUsers.User;
 import com.telrivex.artproject.ui.activity.view.FollowersActivity;
 import com.telrivex.artproject.ui.activity.view.GalleryActivity;
 import com.telrivex.artproject.ui.activity.view.MainActivity;
@@ -52,8 +54,8 @@ public class ProfileTest extends AppTestSupport {
         User fan = newUser("Fan One");
         User idol = newUser("Idol One");
         ok("updateUserProfileApi", ME, me.token, "user_id", me.id, "occupation", "Painter");
-        post(me, "first", "Normal Post");
-        post(me, "second", "Normal Post");
+        categoryPost(me, "first", "Normal Post");
+        categoryPost(me, "second", "Normal Post");
         follow(fan, me);
         follow(me, idol);
 
@@ -74,8 +76,8 @@ public class ProfileTest extends AppTestSupport {
     @Test
     public void portfolioLikesCommentsSavesDeletesAndEditsOwnPosts() {
         User me = newUser("Pia Portfolio");
-        String older = post(me, "older post", "Normal Post");
-        post(me, "newer post", "Normal Post");
+        String older = categoryPost(me, "older post", "Normal Post");
+        categoryPost(me, "newer post", "Normal Post");
         MainActivity main = openProfile(me);
         RecyclerView list = main.findViewById(R.id.recyler_portfolio);
         waitUntil("two posts", () -> rows(list) == 2);
@@ -105,8 +107,8 @@ public class ProfileTest extends AppTestSupport {
 
         row(list, 0).findViewById(R.id.menu_post).performClick();
         tapMenuItem(R.id.menu_edit);
-        waitUntil("the post editor", () -> current(main, R.id.fragmentLayout) instanceof CreatePostFragment);
-        assertTrue(current(main, R.id.fragmentLayout).getArguments().getString("postDetails").contains("newer post"));
+        waitUntil("the post editor", () -> fragment(main) instanceof CreatePostFragment);
+        assertTrue(fragment(main).getArguments().getString("postDetails").contains("newer post"));
     }
 
     @Test
@@ -137,7 +139,7 @@ public class ProfileTest extends AppTestSupport {
         User me = newUser("Gus Gallery");
         mediaPost(me, "a picture", "post_image[]", "sunset.jpg", new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2});
         mediaPost(me, "my cv", "post_ducument[]", "cv.pdf", "%PDF-1.4".getBytes());
-        post(me, "only text", "Normal Post");
+        categoryPost(me, "only text", "Normal Post");
         MainActivity main = openProfile(me);
 
         RecyclerView gallery = showTab(main, 2, R.id.reyl_gallery_images);
@@ -157,8 +159,8 @@ public class ProfileTest extends AppTestSupport {
     @Test
     public void achievementsListAchievementPostsWithLikeSavePersonalAndDetails() {
         User me = newUser("Ali Achiever");
-        post(me, "won the city prize", "Achievement ");
-        post(me, "just a sketch", "Normal Post");
+        categoryPost(me, "won the city prize", "Achievement ");
+        categoryPost(me, "just a sketch", "Normal Post");
         MainActivity main = openProfile(me);
 
         RecyclerView list = showTab(main, 4, R.id.recyler_achivements);
@@ -170,12 +172,12 @@ public class ProfileTest extends AppTestSupport {
         waitUntil("the save", () -> serverCount(me, "getUserSavedPostApi", "getUserFeedDetails") == 1);
 
         row(list, 0).findViewById(R.id.img_comment_personal).performClick();
-        waitUntil("personal comments", () -> current(main, R.id.fragmentLayout) instanceof PersonalComUserFragment);
+        waitUntil("personal comments", () -> fragment(main) instanceof PersonalComUserFragment);
         main.getSupportFragmentManager().popBackStackImmediate();
         RecyclerView again = showTab(main, 4, R.id.recyler_achivements);
         waitUntil("the list again", () -> rows(again) == 1);
         row(again, 0).findViewById(R.id.lyt_single_achivement).performClick();
-        waitUntil("the details", () -> current(main, R.id.fragmentLayout) instanceof AchivementDetailsFragment);
+        waitUntil("the details", () -> fragment(main) instanceof AchivementDetailsFragment);
         assertEquals("won the city prize", text(main, R.id.txt_details));
         assertEquals("1 Likes", text(main, R.id.txt_likes));
     }

@@ -1,14 +1,8 @@
 package com.telrivex.artproject.settings;
 
+import static com.telrivex.artproject.ServerUsers.*;
 import static com.telrivex.artproject.settings.SettingsKit.dialogText;
-import static com.telrivex.artproject.settings.SettingsKit.field;
 import static com.telrivex.artproject.settings.SettingsKit.menu;
-import static com.telrivex.artproject.settings.SettingsKit.newUser;
-import static com.telrivex.artproject.settings.SettingsKit.openProfile;
-import static com.telrivex.artproject.settings.SettingsKit.row;
-import static com.telrivex.artproject.settings.SettingsKit.rows;
-import static com.telrivex.artproject.settings.SettingsKit.signIn;
-import static com.telrivex.artproject.settings.SettingsKit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -24,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrivex.artproject.AppTestSupport;
 import com.telrivex.artproject.R;
-import com.telrivex.artproject.settings.SettingsKit.User;
+import com.telrivex.artproject.ServerUsers.User;
 import com.telrivex.artproject.ui.activity.view.HelpActivity;
 import com.telrivex.artproject.ui.activity.view.MainActivity;
 

@@ -1,14 +1,7 @@
 package com.telrivex.artproject.settings;
 
-import static com.telrivex.artproject.settings.SettingsKit.as;
+import static com.telrivex.artproject.ServerUsers.*;
 import static com.telrivex.artproject.settings.SettingsKit.dialogText;
-import static com.telrivex.artproject.settings.SettingsKit.follow;
-import static com.telrivex.artproject.settings.SettingsKit.newUser;
-import static com.telrivex.artproject.settings.SettingsKit.ok;
-import static com.telrivex.artproject.settings.SettingsKit.row;
-import static com.telrivex.artproject.settings.SettingsKit.rows;
-import static com.telrivex.artproject.settings.SettingsKit.signIn;
-import static com.telrivex.artproject.settings.SettingsKit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.telrivex.artproject.AppTestSupport;
 import com.telrivex.artproject.R;
-import com.telrivex.artproject.settings.SettingsKit.User;
+import com.telrivex.artproject.ServerUsers.User;
 import com.telrivex.artproject.ui.activity.view.MainActivity;
 import com.telrivex.artproject.ui.activity.view.NotificationActivity;
 import com.telrivex.artproject.ui.fragment.view.FollowRequestFragment;

@@ -1,14 +1,7 @@
 package com.telrivex.artproject.settings;
 
-import static com.telrivex.artproject.settings.SettingsKit.as;
+import static com.telrivex.artproject.ServerUsers.*;
 import static com.telrivex.artproject.settings.SettingsKit.menu;
-import static com.telrivex.artproject.settings.SettingsKit.newUser;
-import static com.telrivex.artproject.settings.SettingsKit.ok;
-import static com.telrivex.artproject.settings.SettingsKit.openProfile;
-import static com.telrivex.artproject.settings.SettingsKit.row;
-import static com.telrivex.artproject.settings.SettingsKit.rows;
-import static com.telrivex.artproject.settings.SettingsKit.shown;
-import static com.telrivex.artproject.settings.SettingsKit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.telrivex.artproject.AppTestSupport;
 import com.telrivex.artproject.R;
-import com.telrivex.artproject.settings.SettingsKit.User;
+import com.telrivex.artproject.ServerUsers.User;
 import com.telrivex.artproject.ui.activity.view.MainActivity;
 import com.telrivex.artproject.ui.fragment.view.BlockUnblockFragment;
 import com.telrivex.artproject.ui.fragment.view.PrivacyFragment;
@@ -48,8 +41,8 @@ public class SettingsTest extends AppTestSupport {
         as(owner, "saveUsersPostApi", "title", "", "content", "my sketch", "post_type", "1", "post_category", "Normal Post");
         MainActivity main = openProfile(owner);
         menu(main, R.id.nav_privacy);
-        View screen = shown(main).getView();
-        assertTrue(shown(main) instanceof PrivacyFragment);
+        View screen = fragment(main).getView();
+        assertTrue(fragment(main) instanceof PrivacyFragment);
         Switch account = screen.findViewById(R.id.privacy_switch);
         Switch contact = screen.findViewById(R.id.privacy_profile);
         assertFalse(account.isChecked());
@@ -70,9 +63,9 @@ public class SettingsTest extends AppTestSupport {
         // next time the switches show the stored state; switching back makes the account public again
         MainActivity again = openProfile(owner);
         menu(again, R.id.nav_privacy);
-        Switch accountAgain = shown(again).getView().findViewById(R.id.privacy_switch);
+        Switch accountAgain = fragment(again).getView().findViewById(R.id.privacy_switch);
         assertTrue(accountAgain.isChecked());
-        assertTrue(((Switch) shown(again).getView().findViewById(R.id.privacy_profile)).isChecked());
+        assertTrue(((Switch) fragment(again).getView().findViewById(R.id.privacy_profile)).isChecked());
         accountAgain.performClick();
         waitUntil("the account public", () -> "0".equals(profileSeenBy(other, owner).get("account_is_private").getAsString()));
         assertEquals(1, as(other, "getSearchUserTimelineDetailsApi", "search_user_id", owner.id)
@@ -88,8 +81,8 @@ public class SettingsTest extends AppTestSupport {
         as(me, "blockUserProfileApi", "block_user_id", second.id);
         MainActivity main = openProfile(me);
         menu(main, R.id.nav_block_list);
-        assertTrue(shown(main) instanceof BlockUnblockFragment);
-        View screen = shown(main).getView();
+        assertTrue(fragment(main) instanceof BlockUnblockFragment);
+        View screen = fragment(main).getView();
         RecyclerView list = screen.findViewById(R.id.ryl_block_list);
         waitUntil("the blocked list", () -> rows(list) == 2);
         assertEquals("Carl Blocked", text(row(list, 0).findViewById(R.id.txt_block_user_name)));
@@ -109,11 +102,11 @@ public class SettingsTest extends AppTestSupport {
     public void settingsShowsItsPageAndBackReturnsToTheProfile() {
         MainActivity main = openProfile(newUser("Sam Settings"));
         menu(main, R.id.nav_settings);
-        assertTrue(shown(main) instanceof SettingFragment);
-        assertEquals("Settings", text(shown(main).getView().findViewById(R.id.tittle)));
+        assertTrue(fragment(main) instanceof SettingFragment);
+        assertEquals("Settings", text(fragment(main).getView().findViewById(R.id.tittle)));
         assertEquals(View.GONE, MainActivity.layout_toolbar.getVisibility());
 
-        shown(main).getView().findViewById(R.id.back_preview).performClick();
-        waitUntil("the profile again", () -> shown(main) instanceof ProfileFragment);
+        fragment(main).getView().findViewById(R.id.back_preview).performClick();
+        waitUntil("the profile again", () -> fragment(main) instanceof ProfileFragment);
     }
 }
