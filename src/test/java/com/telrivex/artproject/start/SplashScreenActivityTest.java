@@ -1,8 +1,13 @@
 package com.telrivex.artproject.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.TextView;
 
 import com.telrivex.artproject.AppTestSupport;
 import com.telrivex.artproject.ui.activity.view.LoginActivity;
@@ -13,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest extends AppTestSupport {
@@ -26,5 +33,19 @@ public class SplashScreenActivityTest extends AppTestSupport {
 
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", AppConstants.gmail_button); // stubs/data/seed.json
+    }
+
+    @Test
+    public void withoutAConnectionOnlyTheDialogShows() throws Exception {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        waitUntil("the dialog", () -> ShadowDialog.getLatestDialog() != null);
+        Thread.sleep(3500);
+        waitUntil("the main looper", () -> true);
+
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().contains("internet connection"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

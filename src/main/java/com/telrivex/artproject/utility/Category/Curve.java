@@ -21,7 +21,7 @@ import com.telrivex.artproject.R;
  */
 public class Curve extends View {
 
-    private Paint curvePaint;
+    protected Paint curvePaint;
     private final RectF arcBounds = new RectF();
 
     public Curve(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {

@@ -2,22 +2,16 @@ package com.telrivex.artproject.utility.Category;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.DisplayMetrics;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.LinearSmoothScroller;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Vertical list of the sub-categories of one category whose items sit on a curve. The items are
- * laid out and scrolled as a plain vertical list; after every layout pass and every scroll step
- * each child is handed to the layout manager's updateChild, which moves it sideways (and by
- * translation) onto the curve.
+ * Vertical list of the sub-categories of one category whose items sit on a curve: the same list as
+ * the main categories' one, with its own kind of layout manager.
  */
-public class SubCategoriesItemsRecyclerView extends RecyclerView {
+public class SubCategoriesItemsRecyclerView extends CategoriesItemsRecyclerView {
 
     public SubCategoriesItemsRecyclerView(@NonNull Context context) {
         super(context);
@@ -31,43 +25,13 @@ public class SubCategoriesItemsRecyclerView extends RecyclerView {
         super(context, attrs, defStyle);
     }
 
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // The list layout puts every child back at the left edge, so they are re-placed after it.
-        super.onLayout(changed, l, t, r, b);
-        updateChildrenOnCurve();
-    }
-
-    @Override
-    public void onScrolled(int dx, int dy) {
-        super.onScrolled(dx, dy);
-        updateChildrenOnCurve();
-    }
-
-    private void updateChildrenOnCurve() {
-        LayoutManager layoutManager = getLayoutManager();
-        if (!(layoutManager instanceof ChildLayoutManager)) {
-            return;
-        }
-        ChildLayoutManager childLayoutManager = (ChildLayoutManager) layoutManager;
-        for (int i = 0; i < getChildCount(); i++) {
-            childLayoutManager.updateChild(getChildAt(i), this);
-        }
-    }
-
     /**
-     * A vertical LinearLayoutManager whose subclasses say where each child goes on the curve.
+     * A layout manager for this list: it is handed the sub-category list its children belong to.
      */
-    public static abstract class ChildLayoutManager extends LinearLayoutManager {
-
-        /**
-         * Speed factor of smoothScrollToPosition: 1 scrolls at the list default, 2 twice as fast.
-         */
-        private final float motionSpeed;
+    public static abstract class ChildLayoutManager extends CategoriesItemsRecyclerView.ChildLayoutManager {
 
         public ChildLayoutManager(Context context, float motionSpeed) {
-            super(context, RecyclerView.VERTICAL, false);
-            this.motionSpeed = motionSpeed > 0f ? motionSpeed : 1f;
+            super(context, motionSpeed);
         }
 
         /**
@@ -77,20 +41,8 @@ public class SubCategoriesItemsRecyclerView extends RecyclerView {
         public abstract void updateChild(View child, SubCategoriesItemsRecyclerView parent);
 
         @Override
-        public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-            int itemCount = getItemCount();
-            if (itemCount == 0) {
-                return;
-            }
-            int target = Math.max(0, Math.min(position, itemCount - 1));
-            LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext()) {
-                @Override
-                protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-                    return super.calculateSpeedPerPixel(displayMetrics) / motionSpeed;
-                }
-            };
-            scroller.setTargetPosition(target);
-            startSmoothScroll(scroller);
+        public final void updateChild(View child, CategoriesItemsRecyclerView parent) {
+            updateChild(child, (SubCategoriesItemsRecyclerView) parent);
         }
     }
 }
