@@ -1,9 +1,6 @@
 package com.telrivex.artproject.ui.adapter;
 
-import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -72,7 +69,7 @@ public class CustomPagerGallaryAdapter extends PagerAdapter {
                 } else {
                     Glide.with(mContext).load(R.drawable.ic_doc).into(binding.imageView);
                 }
-                binding.imageView.setOnClickListener(v -> openDocument(url));
+                binding.imageView.setOnClickListener(v -> CustomVideoPlayerAdapter.openDocument(mContext, url));
                 break;
             default:
                 binding.vwVideo.setVisibility(View.GONE);
@@ -108,24 +105,4 @@ public class CustomPagerGallaryAdapter extends PagerAdapter {
         }
     }
 
-    private void openDocument(String url) {
-        if (url == null || url.isEmpty()) {
-            return;
-        }
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (url.toLowerCase().contains(".pdf")) {
-            intent.setDataAndType(Uri.parse(url), "application/pdf");
-        } else {
-            intent.setData(Uri.parse(url));
-        }
-        Intent chooser = Intent.createChooser(intent, "Open File");
-        if (!(mContext instanceof Activity)) {
-            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        try {
-            mContext.startActivity(chooser);
-        } catch (ActivityNotFoundException e) {
-            // No app available to open the document
-        }
-    }
 }

@@ -91,7 +91,7 @@ public class CustomVideoPlayerAdapter extends RecyclerView.Adapter<CustomVideoPl
      * Height of one page: the list's height when it has one (fixed or given by its parent), else
      * (wrap_content list) a square as wide as the screen.
      */
-    private static int pageHeight(ViewGroup parent) {
+    static int pageHeight(ViewGroup parent) {
         ViewGroup.LayoutParams params = parent.getLayoutParams();
         if (params != null && params.height > 0) {
             return params.height;
@@ -102,7 +102,10 @@ public class CustomVideoPlayerAdapter extends RecyclerView.Adapter<CustomVideoPl
         return parent.getHeight() > 0 ? parent.getHeight() : ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
-    private static void fitToPage(View view, int width, int height) {
+    /**
+     * Gives a page's root the size of one page.
+     */
+    static void fitToPage(View view, int width, int height) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             params = new ViewGroup.LayoutParams(width, height);
@@ -113,7 +116,10 @@ public class CustomVideoPlayerAdapter extends RecyclerView.Adapter<CustomVideoPl
         view.setLayoutParams(params);
     }
 
-    private void openDocument(String url) {
+    /**
+     * Opens a document's URL through a chooser; nothing happens when no app can open it.
+     */
+    static void openDocument(Context context, String url) {
         if (url == null || url.isEmpty()) {
             return;
         }
@@ -125,11 +131,11 @@ public class CustomVideoPlayerAdapter extends RecyclerView.Adapter<CustomVideoPl
         }
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent chooser = Intent.createChooser(intent, "Open File");
-        if (!(mContext instanceof Activity)) {
+        if (!(context instanceof Activity)) {
             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         try {
-            mContext.startActivity(chooser);
+            context.startActivity(chooser);
         } catch (ActivityNotFoundException e) {
             // No app can open the document
         }
@@ -206,7 +212,7 @@ public class CustomVideoPlayerAdapter extends RecyclerView.Adapter<CustomVideoPl
                 }
                 PostImages item = modelList.get(adapterPosition);
                 if ("document".equals(item.getMedia_type())) {
-                    openDocument(item.getMedia_url());
+                    openDocument(mContext, item.getMedia_url());
                 }
                 if (mItemClickListener != null) {
                     mItemClickListener.onItemClick(v, adapterPosition, item);

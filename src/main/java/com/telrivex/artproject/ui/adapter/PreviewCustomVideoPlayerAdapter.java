@@ -51,7 +51,8 @@ public class PreviewCustomVideoPlayerAdapter extends RecyclerView.Adapter<Previe
         PreviewItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.preview_item, parent, false);
         // One item fills one page of the horizontal list.
-        fitToPage(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, pageHeight(parent));
+        CustomVideoPlayerAdapter.fitToPage(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT,
+                CustomVideoPlayerAdapter.pageHeight(parent));
         return new PreviewViewHolder(binding);
     }
 
@@ -81,32 +82,6 @@ public class PreviewCustomVideoPlayerAdapter extends RecyclerView.Adapter<Previe
             PlayerViewAdapter.Companion.releaseRecycledPlayers(holder.playerIndex);
             holder.playerIndex = RecyclerView.NO_POSITION;
         }
-    }
-
-    /**
-     * Height of one page: the list's height when it has one (fixed or given by its parent), else
-     * (wrap_content list) a square as wide as the screen.
-     */
-    private static int pageHeight(ViewGroup parent) {
-        ViewGroup.LayoutParams params = parent.getLayoutParams();
-        if (params != null && params.height > 0) {
-            return params.height;
-        }
-        if (params != null && params.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            return parent.getResources().getDisplayMetrics().widthPixels;
-        }
-        return parent.getHeight() > 0 ? parent.getHeight() : ViewGroup.LayoutParams.MATCH_PARENT;
-    }
-
-    private static void fitToPage(View view, int width, int height) {
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params == null) {
-            params = new ViewGroup.LayoutParams(width, height);
-        } else {
-            params.width = width;
-            params.height = height;
-        }
-        view.setLayoutParams(params);
     }
 
     /**

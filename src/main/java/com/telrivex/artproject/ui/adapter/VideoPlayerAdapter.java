@@ -1,10 +1,6 @@
 package com.telrivex.artproject.ui.adapter;
 
-import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +51,8 @@ public class VideoPlayerAdapter extends RecyclerView.Adapter<VideoPlayerAdapter.
         GalleryPagerItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.gallery_pager_item, parent, false);
         // One item fills one page of the horizontal list.
-        fitToPage(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, pageHeight(parent));
+        CustomVideoPlayerAdapter.fitToPage(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT,
+                CustomVideoPlayerAdapter.pageHeight(parent));
         return new VideoPlayerViewHolder(binding);
     }
 
@@ -85,54 +82,6 @@ public class VideoPlayerAdapter extends RecyclerView.Adapter<VideoPlayerAdapter.
         if (holder.playerIndex != RecyclerView.NO_POSITION) {
             PlayerViewAdapter.Companion.releaseRecycledPlayers(holder.playerIndex);
             holder.playerIndex = RecyclerView.NO_POSITION;
-        }
-    }
-
-    /**
-     * Height of one page: the list's height when it has one (fixed or given by its parent), else
-     * (wrap_content list) a square as wide as the screen.
-     */
-    private static int pageHeight(ViewGroup parent) {
-        ViewGroup.LayoutParams params = parent.getLayoutParams();
-        if (params != null && params.height > 0) {
-            return params.height;
-        }
-        if (params != null && params.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            return parent.getResources().getDisplayMetrics().widthPixels;
-        }
-        return parent.getHeight() > 0 ? parent.getHeight() : ViewGroup.LayoutParams.MATCH_PARENT;
-    }
-
-    private static void fitToPage(View view, int width, int height) {
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params == null) {
-            params = new ViewGroup.LayoutParams(width, height);
-        } else {
-            params.width = width;
-            params.height = height;
-        }
-        view.setLayoutParams(params);
-    }
-
-    private void openDocument(String url) {
-        if (url == null || url.isEmpty()) {
-            return;
-        }
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (url.toLowerCase().contains(".pdf")) {
-            intent.setDataAndType(Uri.parse(url), "application/pdf");
-        } else {
-            intent.setData(Uri.parse(url));
-        }
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        Intent chooser = Intent.createChooser(intent, "Open File");
-        if (!(mContext instanceof Activity)) {
-            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        try {
-            mContext.startActivity(chooser);
-        } catch (ActivityNotFoundException e) {
-            // No app can open the document
         }
     }
 
@@ -210,7 +159,7 @@ public class VideoPlayerAdapter extends RecyclerView.Adapter<VideoPlayerAdapter.
                 }
                 GalleryPhotos item = modelList.get(adapterPosition);
                 if ("document".equals(item.getMedia_type())) {
-                    openDocument(item.getMedia_url());
+                    CustomVideoPlayerAdapter.openDocument(mContext, item.getMedia_url());
                 }
                 if (mItemClickListener != null) {
                     mItemClickListener.onItemClick(v, adapterPosition, item);
