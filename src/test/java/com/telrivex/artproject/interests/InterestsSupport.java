@@ -79,6 +79,15 @@ final class InterestsSupport {
         throw new AssertionError("no row shows " + title);
     }
 
+    /** The last row of a curved wheel, one of the blank slots it is padded with, scrolled into place. */
+    static View lastRow(RecyclerView list) {
+        waitForRows(list);
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        relayout(list);
+        return list.findViewHolderForAdapterPosition(last).itemView;
+    }
+
     /** Titles of the rows the list shows (fillers of the curved wheels have no title). */
     static java.util.List<String> titles(RecyclerView list, int textId) {
         waitForRows(list);

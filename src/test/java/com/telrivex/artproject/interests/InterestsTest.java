@@ -1,6 +1,7 @@
 package com.telrivex.artproject.interests;
 
 import static com.telrivex.artproject.interests.InterestsSupport.freshSession;
+import static com.telrivex.artproject.interests.InterestsSupport.lastRow;
 import static com.telrivex.artproject.interests.InterestsSupport.newUser;
 import static com.telrivex.artproject.interests.InterestsSupport.row;
 import static com.telrivex.artproject.interests.InterestsSupport.saved;
@@ -70,6 +71,9 @@ public class InterestsTest extends AppTestSupport {
         assertTrue(titles(wheel, R.id.tvText).containsAll(
                 Arrays.asList("Singing", "Painting", "Dance", "Cooking", "Craft", "Photography")));
         assertEquals(View.GONE, next.getVisibility());
+        tap(lastRow(wheel).findViewById(R.id.ll_home_icons)); // a blank slot: does nothing
+        assertNull(shadowOf(screen.getApplication()).getNextStartedActivity());
+        assertEquals(View.GONE, next.getVisibility());
 
         View painting = row(wheel, R.id.tvText, "Painting");
         tap(painting.findViewById(R.id.ll_home_icons));
@@ -110,12 +114,17 @@ public class InterestsTest extends AppTestSupport {
         View next = screen.findViewById(R.id.btn_continue);
         assertEquals(Arrays.asList("Ballet", "Hip hop", "Contemporary", "Folk dance", "Salsa"), titles(subs, R.id.tvText));
         assertEquals(View.GONE, next.getVisibility());
+        tap(lastRow(subs).findViewById(R.id.tvText)); // a blank slot (position 13): does nothing
+        assertEquals(View.GONE, next.getVisibility());
 
         tap(row(subs, R.id.tvText, "Ballet").findViewById(R.id.ll_home_icons));
         assertEquals(View.VISIBLE, next.getVisibility());
         tap(row(subs, R.id.tvText, "Salsa").findViewById(R.id.tvText));
         tap(row(subs, R.id.tvText, "Hip hop").findViewById(R.id.ll_home_icons));
         tap(row(subs, R.id.tvText, "Ballet").findViewById(R.id.ll_home_icons)); // deselect
+        lastRow(subs); // scrolled away and back, the rows are drawn again
+        assertTrue(selected(subs, "Hip hop"));
+        assertFalse(selected(subs, "Ballet"));
 
         tap(next);
         Intent home = nextStartedActivity("the home screen");
@@ -181,12 +190,12 @@ public class InterestsTest extends AppTestSupport {
     @Test
     public void listFormOfTheChoice() {
         User user = signedInUser();
-        saved(user, "[{\"cat_id\":\"2\",\"sub_cat_id\":\"[106]\"}]");
+        saved(user, "[{\"cat_id\":\"2\",\"sub_cat_id\":\"[106]\"},{\"cat_id\":\"3\",\"sub_cat_id\":\"[110,111]\"}]");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), NewMainCategoriesActivity.class);
         NewMainCategoriesActivity screen = launch(NewMainCategoriesActivity.class, start);
         RecyclerView list = screen.findViewById(R.id.ryl_cateories);
         View next = screen.findViewById(R.id.btn_continue_new_category);
-        assertEquals(Arrays.asList("Painting"), titles(list, R.id.spn_categories));
+        assertEquals(Arrays.asList("Painting", "Dance"), titles(list, R.id.spn_categories));
         assertEquals(View.GONE, next.getVisibility());
 
         View painting = row(list, R.id.spn_categories, "Painting");
@@ -194,15 +203,16 @@ public class InterestsTest extends AppTestSupport {
         RecyclerView subs = painting.findViewById(R.id.newSubCategories_Recycleview);
         assertEquals(View.VISIBLE, subs.getVisibility());
         assertEquals(Arrays.asList("Oil", "Watercolour", "Acrylic", "Digital painting"), titles(subs, R.id.sub_categories));
-        tap(row(subs, R.id.sub_categories, "Acrylic").findViewById(R.id.sub_categories));
+        tap(row(subs, R.id.sub_categories, "Oil").findViewById(R.id.sub_categories)); // an untick alone can be saved
         assertEquals(View.VISIBLE, next.getVisibility());
+        tap(row(subs, R.id.sub_categories, "Acrylic").findViewById(R.id.sub_categories));
 
         tap(next);
         Intent restarted = nextStartedActivity("the screen again");
         assertEquals(NewMainCategoriesActivity.class.getName(), restarted.getComponent().getClassName());
         assertTrue(screen.isFinishing());
         assertEquals("Interests saved successfully.", ShadowToast.getTextOfLatestToast());
-        assertEquals(selection("2", "106,108"), serverSelection(user));
+        assertEquals(selection("2", "108", "3", "110,111"), serverSelection(user));
     }
 
     // A refused save (here a session the server no longer knows) shows the server's message on both

@@ -109,14 +109,14 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
 
-            // reset the look of this sub category wherever the user's selection has it unselected
+            // set the look of this sub category from the user's selection
             for (Categories pos: AppConstants.userCategoriesList) {
                 List<SubCategories> mArrayListSub =pos.getSubCat();
                 for(SubCategories sub : mArrayListSub){
                     if(sub.getId().equals(mArrayListMenus.getSubCat().get(position).getId())){
-                        // A selected match leaves the plain circle set above in place.
                         if(sub.getIsSubCategorySelected()==1){
-
+                            holder1.mLlHomeIcons.setBackground(context.getDrawable(R.drawable.shape_circle_white));
+                            holder1.image.setColorFilter(context.getResources().getColor(R.color.colorPrimary));
                         }
                         else{
                             holder1.mLlHomeIcons.setBackground(context.getDrawable(R.drawable.shape_circle));
@@ -165,7 +165,7 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void onClick(View view) {
 
                     int position = getAdapterPosition();
-                    if (mCallListeners != null) {
+                    if (mCallListeners != null && !mArrayListMenus.getSubCat().get(position).getIs_active().equals("0")) {
                         // Only an isSubCategorySelected of 0 counts as unselected. Any other value
                         // takes the unselect branch and writes 0.
                         if (mArrayListMenus.getSubCat().get(position).getIsSubCategorySelected() == 0) {
@@ -235,7 +235,7 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void onClick(View view) {
 
                     int position = getAdapterPosition();
-                    if (mCallListeners != null) {
+                    if (mCallListeners != null && !mArrayListMenus.getSubCat().get(position).getIs_active().equals("0")) {
                         if (mArrayListMenus.getSubCat().get(position).getIsSubCategorySelected() == 0) {
 
                             mArrayListMenus.getSubCat().get(position).setIsSubCategorySelected(1);

@@ -300,8 +300,9 @@ public class NewMainCategoriesActivity extends AppCompatActivity implements
     }
 
     /**
-     * Only categories with isSelected equal to 1 reach the adapter. The click listeners are
-     * attached after the data is set.
+     * Only categories with isSelected equal to 1 reach the adapter, and they join
+     * AppConstants.userCategoriesList, which the save sends. The click listeners are attached
+     * after the data is set.
      */
     private void callRecyclerData(List<Categories> list) {
 
@@ -309,6 +310,9 @@ public class NewMainCategoriesActivity extends AppCompatActivity implements
         for (Categories category : list) {
             if (category.getIsSelected()==1) {
                 viewCats.add(category);
+                if (!AppConstants.userCategoriesList.contains(category)) {
+                    AppConstants.userCategoriesList.add(category);
+                }
             }
         }
         categoriesAdapter.setmContext(this);
