@@ -249,6 +249,21 @@ public class FeedTest extends AppTestSupport {
     }
 
     @Test
+    public void theFirstCommentHidesTheEmptyText() {
+        User me = newUser("Nia Novice");
+        post(me, "Nobody said a word");
+        main = openMain(me);
+        click(feedRow("Nobody said a word"), R.id.txt_view);
+        View c = waitForFragment(main, CommentsFragment.class).getView();
+        View none = c.findViewById(R.id.no_comments);
+        waitUntil("the empty text", () -> none.getVisibility() == View.VISIBLE);
+        type(c, R.id.edt_comments, "First!");
+        click(c, R.id.img_post_comments);
+        waitUntil("the first comment", () -> rows(c.findViewById(R.id.ryl_comments)) == 1);
+        assertEquals(View.GONE, none.getVisibility());
+    }
+
+    @Test
     public void whoLikedAPost() {
         User me = newUser("Lou Lister");
         User friend = newUser("Ria Liked");
@@ -281,9 +296,17 @@ public class FeedTest extends AppTestSupport {
                 == R.drawable.ic_new_save_fill_icon);
         assertEquals("1", seen(me, post).get("is_savedPost").getAsString());
 
+        String other = post(friend, "Keep for a while");
+        data("savePostForLaterApi", "access_token", me.token, "user_id", me.id, "post_id", other);
         openSaved();
         RecyclerView saved = list(R.id.ryl_saved_post);
-        waitUntil("the saved post", () -> rows(saved) == 1);
+        waitUntil("the saved posts", () -> rows(saved) == 2);
+        View kept = rowWith(saved, "Keep for a while");
+        assertEquals(View.VISIBLE, kept.findViewById(R.id.img_save_fill).getVisibility());
+        assertEquals(View.GONE, kept.findViewById(R.id.img_save).getVisibility());
+        click(kept, R.id.img_save_fill);
+        waitUntil("the unsaved row gone", () -> rows(saved) == 1 && rowWith(saved, "Keep for a while") == null);
+        assertEquals("0", seen(me, other).get("is_savedPost").getAsString());
         click(rowWith(saved, "Worth keeping"), R.id.lyt_single_post);
         SavedPostDetailsFragment details = waitForFragment(main, SavedPostDetailsFragment.class);
         assertEquals("Worth keeping", text(details.getView(), R.id.txt_details));
@@ -323,8 +346,7 @@ public class FeedTest extends AppTestSupport {
         assertEquals("Follow", follow.getText().toString());
         waitUntil("the unfollow", () -> seen(me, post) == null);
         follow.performClick();
-        assertEquals("Requested", follow.getText().toString());
-        waitUntil("the follow", () -> seen(me, post) != null);
+        waitUntil("the follow", () -> "UnFollow".equals(follow.getText().toString()) && seen(me, post) != null);
 
         click(d, R.id.img_comment_personal);
         waitForFragment(main, PersonalCommentFragment.class);

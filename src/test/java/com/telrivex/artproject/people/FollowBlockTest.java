@@ -69,6 +69,7 @@ public class FollowBlockTest extends AppTestSupport {
         rowWithText(grid, R.id.tvName, theirFriend.name).findViewById(R.id.tvFollow).performClick();
         waitUntil("the refreshed suggestions", () -> rowWithText(grid, R.id.tvName, theirFriend.name) == null);
         assertEquals("1", profileAsSeenBy(me, theirFriend).get("is_follwed").getAsString());
+        assertTrue(shown(main, R.id.txt_follow) && !shown(main, R.id.txt_request_Sent));
 
         // A private one gets a request ("Requested"), which a second tap withdraws.
         rowWithText(grid, R.id.tvName, shy.name).findViewById(R.id.tvFollow).performClick();
@@ -93,7 +94,7 @@ public class FollowBlockTest extends AppTestSupport {
 
         MainActivity main = openProfileFromSearch(me, open, w);
         main.findViewById(R.id.txt_follow).performClick();
-        waitUntil("the follow", () -> shown(main, R.id.txt_request_Sent));
+        waitUntil("the follow", () -> shown(main, R.id.txt_following) && !shown(main, R.id.txt_request_Sent));
         assertEquals("1", profileAsSeenBy(me, open).get("is_follwed").getAsString());
         assertEquals(me.name + " started following you.", latestNotification(open));
 

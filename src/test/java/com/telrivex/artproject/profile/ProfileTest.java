@@ -180,6 +180,9 @@ public class ProfileTest extends AppTestSupport {
         waitUntil("the details", () -> fragment(main) instanceof AchivementDetailsFragment);
         assertEquals("won the city prize", text(main, R.id.txt_details));
         assertEquals("1 Likes", text(main, R.id.txt_likes));
+        View details = fragment(main).getView();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.img_save_fill).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.img_save).getVisibility());
     }
 
     @Test

@@ -25,6 +25,12 @@ public class FollowResponse extends BaseResponse {
 
         String errormessage;
 
+        String is_follwed;
+
+        public String getIs_follwed() {
+            return is_follwed;
+        }
+
         public String getErrormessage() {
             return errormessage;
         }

@@ -213,9 +213,9 @@ public class AchivementDetailsFragment extends Fragment implements Callback<Base
             mImgLike.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_like_new));
         }
 
-        // Only one of the two save icons is made visible here, and which one depends on the saved
-        // flag.
+        // Exactly one of the two save icons shows, the one that matches the saved flag.
         if (achivementListData.getIs_savedPost().equals("1")) {
+            mImgSave.setVisibility(View.GONE);
             mImgUnSave.setVisibility(View.VISIBLE);
             mImgUnSave.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_new_save_fill_icon));
         } else {

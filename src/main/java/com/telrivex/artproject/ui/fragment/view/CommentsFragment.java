@@ -186,6 +186,7 @@ public class CommentsFragment extends Fragment implements Callback<BaseResponse>
         if (response != null && response.isResponseStatus() && response.getResponseData() != null) {
             commentDataList = response.getResponseData().getCommentData();
             if (commentDataList != null && commentDataList.size() > 0) {
+                mTxtNoComments.setVisibility(View.GONE);
                 commentsAdapter = new CommentsAdapter(getContext(), commentDataList, this, this);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                 // Reverse layout with stack-from-end puts the first item of the list at the bottom
@@ -195,7 +196,7 @@ public class CommentsFragment extends Fragment implements Callback<BaseResponse>
                 mRylComments.setLayoutManager(linearLayoutManager);
                 mRylComments.setAdapter(commentsAdapter);
             } else {
-                // Shown for an empty or null list. Nothing in this class sets it back to hidden.
+                // Shown for an empty or null list; hidden again once the list has comments.
                 mTxtNoComments.setVisibility(View.VISIBLE);
 
             }

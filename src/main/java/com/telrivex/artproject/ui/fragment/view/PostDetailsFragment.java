@@ -445,12 +445,12 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
             MainActivity.navView.getMenu().getItem(0).setChecked(true);
         });
         // The button's own label is the follow state. The text compared here must stay identical
-        // to the strings set when the screen is built. The label changes at once, without waiting
-        // for the server. Tapping "Requested" sends an unfollow and resets the label to "Follow".
+        // to the strings set when the screen is built. An unfollow changes the label at once; a
+        // follow sets it from the server's answer. Tapping "Requested" sends an unfollow and resets
+        // the label to "Follow".
         mTxtUnfollow.setOnClickListener(v -> {
             if (mTxtUnfollow.getText().equals("Follow")) {
                 callFollowUserApi(postData.getPost_user_id());
-                mTxtUnfollow.setText("Requested");
             } else if (mTxtUnfollow.getText().equals("UnFollow") || mTxtUnfollow.getText().equals("Requested")) {
                 callUnFollowUserApi(postData.getPost_user_id());
                 mTxtUnfollow.setText("Follow");
@@ -580,6 +580,8 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
 
     private void parseUserFollowResponse(FollowResponse followResponse) {
         if (followResponse != null && followResponse.isResponseStatus() && followResponse.getResponseData() != null) {
+            // A public author is followed at once; a private one gets a request.
+            mTxtUnfollow.setText("1".equals(followResponse.getResponseData().getIs_follwed()) ? "UnFollow" : "Requested");
         } else {
             DialogManager.showErrorMessageDialog(getContext(), followResponse.getResponseData().getErrormessage());
         }

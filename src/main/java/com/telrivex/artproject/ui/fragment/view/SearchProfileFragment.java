@@ -731,21 +731,16 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
     }
 
     /**
-     * The request-sent label is shown whatever the privacy setting is. The privacy check reads the
-     * fetched details, and refreshes the suggestions whenever the flag is anything other than "0".
+     * The follow may be for the profile's user or for a suggestion, so the profile is fetched
+     * again. Its branches set the buttons from the server state and, for a private profile not
+     * followed, refresh the suggestions.
      */
     private void parseUserFollowResponse(FollowResponse response) {
         if (null == response || !response.isResponseStatus() || null == response.getResponseData()) {
             DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
             return;
         }
-        if (searchedUserProfileDetails.getAccount_is_private() != null && !searchedUserProfileDetails.getAccount_is_private().equals("0")) {
-            callGetPeopleMayKnowListApi();
-        }
-        mTxtRequest.setVisibility(View.VISIBLE);
-        mTxtFollowing.setVisibility(View.GONE);
-        mTxtFollow.setVisibility(View.GONE);
-
+        callGetSearchedUserProfileDetailsApi();
     }
 
     /**
