@@ -214,6 +214,13 @@ public class CreatePostTest extends AppTestSupport {
 
         assertEquals("Please upload 5 items", ShadowToast.getTextOfLatestToast());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout) instanceof HomeFragment);
+
+        // The refused picks are not held: one document afterwards opens the post screen with it alone.
+        click(home, R.id.img_post);
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_document, 0);
+        answerPicker(main, new Intent().setData(Posting.fileUri(Posting.deviceFile("notes.pdf", "%PDF"))));
+        CreatePostFragment compose = shown(main, CreatePostFragment.class);
+        assertEquals(1, ((RecyclerView) compose.requireView().findViewById(R.id.postAttachmentRecycleview)).getAdapter().getItemCount());
     }
 
     /** The picker the app started last answers RESULT_OK with the given data. */

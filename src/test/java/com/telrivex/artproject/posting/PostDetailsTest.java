@@ -23,6 +23,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -128,6 +129,7 @@ public class PostDetailsTest extends AppTestSupport {
             return text(shownText.getRootView(), R.id.location_text).length() > 0;
         });
         assertEquals("Alfama, Lisbon, Lisboa", text(location.requireView(), R.id.location_text));
+        assertTrue("the address is shown", shownText.isShown());
         assertEquals("Location Set Successfully", ShadowToast.getTextOfLatestToast());
 
         click(location, R.id.txt_Done);
@@ -162,7 +164,19 @@ public class PostDetailsTest extends AppTestSupport {
         laidOut(people = tag.requireView().findViewById(R.id.ryl_tag_list));
         assertEquals(1, people.getAdapter().getItemCount());
         assertEquals(bruno.name, text(people.getChildAt(0), R.id.txt_tag_person_name));
+        assertTrue("the name has room", people.getChildAt(0).findViewById(R.id.txt_tag_person_name).getWidth() > 0);
         people.getChildAt(0).findViewById(R.id.checkbox_tag).performClick();
+
+        // With the filter cleared, Bruno's row still shows him ticked.
+        search.setText("");
+        settle();
+        laidOut(people = tag.requireView().findViewById(R.id.ryl_tag_list));
+        assertEquals(2, people.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            View row = people.getChildAt(i);
+            assertEquals(text(row, R.id.txt_tag_person_name), bruno.name.equals(text(row, R.id.txt_tag_person_name)),
+                    ((CheckBox) row.findViewById(R.id.checkbox_tag)).isChecked());
+        }
         click(tag, R.id.txt_Done);
 
         assertEquals(List.of(bruno.id), AppConstants.tagList);
@@ -181,6 +195,18 @@ public class PostDetailsTest extends AppTestSupport {
         assertEquals(1, ApiUtils.getRetrofit().getUserAchievementData(me.token, me.id, me.id).execute()
                 .body().getResponseData().getGetUserAchievements().size());
         assertTrue(text(firstFeedRow(feed), R.id.txt_name).contains("is with " + bruno.name));
+
+        // The next post starts with no one ticked: ticking Clara tags Clara alone.
+        click(compose(feed), R.id.lyt_tag_post);
+        tag = shown(feed, TagPostFragment.class);
+        people = laidOut(tag.requireView().findViewById(R.id.ryl_tag_list));
+        for (int i = 0; i < 2; i++) {
+            if (clara.name.equals(text(people.getChildAt(i), R.id.txt_tag_person_name))) {
+                people.getChildAt(i).findViewById(R.id.checkbox_tag).performClick();
+            }
+        }
+        click(tag, R.id.txt_Done);
+        assertEquals(List.of(clara.id), AppConstants.tagList);
     }
 
     @Test

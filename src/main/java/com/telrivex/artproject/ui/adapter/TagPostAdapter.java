@@ -25,7 +25,7 @@ public class TagPostAdapter extends RecyclerView.Adapter<TagPostAdapter.ViewHold
     private Context mContext;
     /**
      * These lists are static, so selected ids and names are shared by every instance and persist
-     * until something clears them.
+     * until CreatePostFragment clears them when a post starts.
      */
     public static List<String> myTagList = new ArrayList<>();
     public static List<String> myTagListName = new ArrayList<>();
@@ -75,21 +75,20 @@ public class TagPostAdapter extends RecyclerView.Adapter<TagPostAdapter.ViewHold
             Glide.with(mContext).load(R.drawable.ic_account_new).into(holder.mImgTagPersonPic);
         }
 
-        // A new listener is set on every bind and captures the bind-time position.
+        // The box shows whether this user is selected; the old listener is dropped first so that
+        // setting it is not taken as a tick. A new listener is set on every bind and captures the
+        // bind-time position.
+        holder.mCheckTag.setOnCheckedChangeListener(null);
+        holder.mCheckTag.setChecked(myTagList.contains(listdata.get(position).getUser_id()));
         holder.mCheckTag.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                // Checking a user whose id is already selected removes it. Otherwise the id is
-                // added and the callback fires. Names are matched by value, so two users with the
-                // same full name share one entry.
-                if (myTagList.contains(listdata.get(position).getUser_id())) {
-                    myTagList.remove(listdata.get(position).getUser_id());
-                } else {
+                // The id is added and the callback fires unless it is already selected. Names are
+                // matched by value, so two users with the same full name share one entry.
+                if (!myTagList.contains(listdata.get(position).getUser_id())) {
                     myTagList.add(listdata.get(position).getUser_id());
                     tagPostResponse.onTagPersonClick(myTagList,myTagListName);
                 }
-                if (myTagListName.contains(listdata.get(position).getFullname())) {
-                    myTagListName.remove(listdata.get(position).getFullname());
-                } else {
+                if (!myTagListName.contains(listdata.get(position).getFullname())) {
                     myTagListName.add(listdata.get(position).getFullname());
                     tagPostResponse.onTagPersonClick(myTagList,myTagListName);
                 }

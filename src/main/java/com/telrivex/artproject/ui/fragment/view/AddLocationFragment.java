@@ -248,8 +248,7 @@ public class AddLocationFragment extends Fragment implements Callback<BaseRespon
     }
 
     /**
-     * Requests one fresh fix. Unlike showLocation, a successful result here also hides the row and
-     * shows a toast.
+     * Requests one fresh fix. Unlike showLocation, a successful result here also shows a toast.
      */
     public void getLocations(Context context) {
         SingleShotLocationProvider.requestSingleUpdate(context,
@@ -281,7 +280,6 @@ public class AddLocationFragment extends Fragment implements Callback<BaseRespon
                                     adminArea = addressList.get(0).getSubAdminArea();
                                 }
 
-                                lyout_location.setVisibility(View.GONE);
                                 location_text.setText(subLocality + locatity + adminArea);
                                 Toast.makeText(getContext(),"Location Set Successfully",Toast.LENGTH_SHORT).show();
                             } else {

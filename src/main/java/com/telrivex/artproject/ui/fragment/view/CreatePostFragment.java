@@ -35,6 +35,7 @@ import com.telrivex.artproject.api.model.PostAttachment;
 import com.telrivex.artproject.api.model.TaggedPeople;
 import com.telrivex.artproject.ui.activity.view.MainActivity;
 import com.telrivex.artproject.ui.adapter.PostAttachmentAdapter;
+import com.telrivex.artproject.ui.adapter.TagPostAdapter;
 import com.telrivex.artproject.utility.AppConstants;
 
 import java.io.File;
@@ -116,6 +117,8 @@ public class CreatePostFragment extends Fragment implements View.OnClickListener
     private void getExtras() {
         Bundle bundle = getArguments();
         String postDetails = bundle == null ? null : bundle.getString("postDetails");
+        TagPostAdapter.myTagList.clear();
+        TagPostAdapter.myTagListName.clear();
 
         if (!TextUtils.isEmpty(postDetails)) {
             isUpdatePost = true;
