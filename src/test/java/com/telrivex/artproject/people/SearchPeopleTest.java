@@ -39,7 +39,7 @@ public class SearchPeopleTest extends AppTestSupport {
     public void typingFindsUsersByNameOrUsernameAndATapOpensTheProfile() {
         String w = word();
         User me = newUser("Seeker One");
-        User byName = newUser("Ines " + w);
+        User byName = newUser("Ines " + w.toUpperCase());
         User byUsername = newUser("Olek Brandt", w + "x");
         newUser("Ines Other");
 
@@ -49,6 +49,14 @@ public class SearchPeopleTest extends AppTestSupport {
         RecyclerView list = main.findViewById(R.id.recyler_search);
         assertEquals(new HashSet<>(Arrays.asList(byName.name, byUsername.name)),
                 new HashSet<>(names(list, R.id.search_list_name)));
+        assertFalse(shown(main, R.id.search_error));
+        // back at the first three letters the saved results show; a typo empties the list, and they show again
+        android.widget.TextView box = main.findViewById(R.id.edt_search);
+        box.setText(w.substring(0, 3));
+        box.setText(w + "z");
+        waitUntil("no match", () -> shown(main, R.id.search_error) && rows(list) == 0);
+        box.setText(w.substring(0, 3));
+        waitUntil("the saved results", () -> names(list, R.id.search_list_name).containsAll(Arrays.asList(byName.name, byUsername.name)));
         assertFalse(shown(main, R.id.search_error));
 
         rowWithText(list, R.id.search_list_name, byUsername.name).performClick();

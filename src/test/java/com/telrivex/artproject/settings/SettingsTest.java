@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +48,11 @@ public class SettingsTest extends AppTestSupport {
         Switch contact = screen.findViewById(R.id.privacy_profile);
         assertFalse(account.isChecked());
         assertFalse(contact.isChecked());
+        for (Switch s : new Switch[] {account, contact}) { // each label shows beside its switch
+            View label = ((ViewGroup) s.getParent()).getChildAt(0);
+            waitUntil("the layout", () -> !label.isLayoutRequested());
+            assertTrue(label.getWidth() > 0);
+        }
 
         account.performClick();
         contact.performClick();

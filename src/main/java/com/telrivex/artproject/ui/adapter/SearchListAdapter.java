@@ -16,6 +16,7 @@ import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,10 +30,10 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Se
     private boolean isBlock;
 
     /**
-     * Empties the list shared with the caller, then refreshes.
+     * Shows an empty list, leaving the caller's list as it is, then refreshes.
      */
     public void clearAdapter() {
-        searchList.clear();
+        searchList = new ArrayList<>();
         notifyDataSetChanged();
     }
 

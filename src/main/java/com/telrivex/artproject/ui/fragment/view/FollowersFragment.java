@@ -85,8 +85,9 @@ public class FollowersFragment extends Fragment implements Callback<BaseResponse
                     if (searchText.getText().length() == 2) {
                         if (previous.equals(searchText.getText().toString())) {
                             if (followersList != null && followersList.size() != 0) {
-                                followersAdapter.setSearchList(followersList);
+                                followersAdapter.setSearchList(new ArrayList<>(followersList));
                                 followersAdapter.notifyDataSetChanged();
+                                no_followers.setVisibility(View.GONE);
                             }
                         } else {
                             callGetFollowersListApi();
@@ -96,7 +97,7 @@ public class FollowersFragment extends Fragment implements Callback<BaseResponse
                         // Keeps the first two characters of the last long query for the
                         // two-character check above.
                         previous = searchText.getText().toString().substring(0, 2);
-                        String search_term = searchText.getText().toString().trim();
+                        String search_term = searchText.getText().toString().trim().toLowerCase();
                         // With nothing loaded to filter, the list is cleared and fetched again.
                         // The fetch carries no search term.
                         if (followersList == null || followersList.isEmpty() || followersList.size() == 0) {
@@ -121,9 +122,9 @@ public class FollowersFragment extends Fragment implements Callback<BaseResponse
 
                         } else {
                             for (int i = 0; i < followersList.size(); i++) {
-                                // A case-sensitive substring match of the trimmed text against the
-                                // full name, so getFullname must not return null.
-                                if (followersList.get(i).getFullname().contains(search_term)) {
+                                // A substring match of the trimmed text against the full name,
+                                // ignoring case, so getFullname must not return null.
+                                if (followersList.get(i).getFullname().toLowerCase().contains(search_term)) {
                                     followersSearchList.add(followersList.get(i));
                                 }
                             }
@@ -215,8 +216,9 @@ public class FollowersFragment extends Fragment implements Callback<BaseResponse
         if (response != null && response.isResponseStatus() && response.getResponseData() != null) {
             followersList = response.getResponseData().getUserFollowerDetails();
             if (followersList != null && followersList.size() > 0) {
-                // A fresh adapter on each load replaces any filtered view that was showing.
-                followersAdapter = new FollowersAdapter(getContext(), followersList, isSearch, this);
+                // A fresh adapter on each load, over a copy of the fetched list, replaces any
+                // filtered view that was showing.
+                followersAdapter = new FollowersAdapter(getContext(), new ArrayList<>(followersList), isSearch, this);
                 mRclFollower.setLayoutManager(new LinearLayoutManager(getContext()));
                 mRclFollower.setAdapter(followersAdapter);
             } else {

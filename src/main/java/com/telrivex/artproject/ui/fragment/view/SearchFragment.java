@@ -130,6 +130,7 @@ public class SearchFragment extends Fragment implements Callback<BaseResponse>, 
                             if(searchResultList!=null&&searchResultList.size()!=0) {
                                 searchListAdapter.setSearchList(searchResultList);
                                 searchListAdapter.notifyDataSetChanged();
+                                error.setVisibility(View.GONE);
                             }
 
                         }else{
@@ -139,7 +140,7 @@ public class SearchFragment extends Fragment implements Callback<BaseResponse>, 
                         // For example, typing "abcd" stores "abc". Deleting back to "abc" then
                         // shows the cached list with no network call.
                         previous = searchText.getText().toString().substring(0, 3);
-                        String word = searchText.getText().toString().trim();
+                        String word = searchText.getText().toString().trim().toLowerCase();
 
                         // The cached list itself is not narrowed, so deleting characters can widen
                         // the results again.
@@ -147,11 +148,11 @@ public class SearchFragment extends Fragment implements Callback<BaseResponse>, 
                             int size = searchResultList.size();
                             List<UserProfile> modelList = new ArrayList<>();
                             for (int i = 0; i < size; i++) {
-                                // Matching is case-sensitive, and each profile needs a non-null
-                                // full name, email and username here.
-                                if (searchResultList.get(i).getFullname().contains(word)
-                                        || (searchResultList.get(i).getEmail().contains(word))
-                                        || searchResultList.get(i).getUsername().contains(word)) {
+                                // Matching ignores case, as the server's search does, and each
+                                // profile needs a non-null full name, email and username here.
+                                if (searchResultList.get(i).getFullname().toLowerCase().contains(word)
+                                        || (searchResultList.get(i).getEmail().toLowerCase().contains(word))
+                                        || searchResultList.get(i).getUsername().toLowerCase().contains(word)) {
                                     modelList.add(searchResultList.get(i));
                                 }
                             }
