@@ -179,8 +179,8 @@ final class AccountApi {
             sendVerification(c, u);
             return Call.ok("Verification link has been sent to " + u.email + ".", "userInfo", Views.userInfo(u, false));
         }
-        // Only the Google path logs in straight from this answer; it alone gets the token.
-        Map<String, Object> data = Call.ok("Email id is verified.", "userInfo", Views.userInfo(u, u.gmail));
+        // The Google path logs in straight from this answer, so a verified account gets the token.
+        Map<String, Object> data = Call.ok("Email id is verified.", "userInfo", Views.userInfo(u, true));
         if (u.gmail) {
             u.loggedInOnce = true;
         }

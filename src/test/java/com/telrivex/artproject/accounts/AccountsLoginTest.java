@@ -125,25 +125,8 @@ public class AccountsLoginTest extends AppTestSupport {
 
     @Test
     public void googleSignInRegistersANewAddressAndLogsIn() throws Exception {
-        LoginActivity login = openLogin();
-        click(login, R.id.cirGmailLoginButton);
-        Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
-        assertTrue(signIn.getAction().startsWith("com.google.android.gms.auth.")); // NO_IMPL without Play services
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-
-        // The host's sign-in screen (SignInHubActivity) keeps the chosen account in the signed-in
-        // account cache (internal zbn) and hands it back in the result; the test does the same.
         String email = emailOf(unique("gmail"));
-        GoogleSignInAccount account = GoogleSignInAccount.zab(new JSONObject()
-                .put("id", "g-" + System.nanoTime()).put("tokenId", "id-token").put("email", email)
-                .put("displayName", "Gina Mail").put("givenName", "Gina").put("familyName", "Mail")
-                .put("photoUrl", "https://example.com/gina.png").put("expirationTime", Long.MAX_VALUE / 2000)
-                .put("obfuscatedIdentifier", "gina").put("grantedScopes", new JSONArray().put("email"))
-                .toString());
-        zbn.zbc(login).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account);
-        Intent result = new Intent().putExtra("googleSignInAccount", account)
-                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
-        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, result);
+        signInWithGoogle(email);
 
         assertEquals(MainCategoriesActivity.class.getName(), nextScreen());
         assertEquals("Login Successfully.", ShadowToast.getTextOfLatestToast());
@@ -154,6 +137,39 @@ public class AccountsLoginTest extends AppTestSupport {
                 .execute().body();
         assertEquals("1", onServer.getResponseData().getUserInfo().getIs_gmail_login());
         assertEquals(onServer.getResponseData().getUserInfo().getUser_id(), prefs().getPreferencesBody(AppConstants.USER_ID));
+    }
+
+    @Test
+    public void googleSignInWithAVerifiedPasswordAccountsAddressStoresItsSession() throws Exception {
+        String name = unique("both");
+        Accounts.signUpVerified(name, PASSWORD);
+        signInWithGoogle(emailOf(name));
+
+        assertEquals(MainCategoriesActivity.class.getName(), nextScreen());
+        UserInfo user = Accounts.login(emailOf(name), PASSWORD);
+        assertEquals(user.getUser_id(), prefs().getPreferencesBody(AppConstants.USER_ID));
+        assertEquals(user.getToken(), prefs().getPreferencesBody(AppConstants.USER_ACCESS_TOKEN));
+    }
+
+    private static void signInWithGoogle(String email) throws Exception {
+        LoginActivity login = openLogin();
+        click(login, R.id.cirGmailLoginButton);
+        Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertTrue(signIn.getAction().startsWith("com.google.android.gms.auth.")); // NO_IMPL without Play services
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+        // The host's sign-in screen (SignInHubActivity) keeps the chosen account in the signed-in
+        // account cache (internal zbn) and hands it back in the result; the test does the same.
+        GoogleSignInAccount account = GoogleSignInAccount.zab(new JSONObject()
+                .put("id", "g-" + System.nanoTime()).put("tokenId", "id-token").put("email", email)
+                .put("displayName", "Gina Mail").put("givenName", "Gina").put("familyName", "Mail")
+                .put("photoUrl", "https://example.com/gina.png").put("expirationTime", Long.MAX_VALUE / 2000)
+                .put("obfuscatedIdentifier", "gina").put("grantedScopes", new JSONArray().put("email"))
+                .toString());
+        zbn.zbc(login).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account);
+        Intent result = new Intent().putExtra("googleSignInAccount", account)
+                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, result);
     }
 
     @Test
@@ -191,6 +207,10 @@ public class AccountsLoginTest extends AppTestSupport {
                 .getResponseData().getUserInfo();
         assertEquals(user.getUser_id(), prefs().getPreferencesBody(AppConstants.USER_ID));
         assertNotEquals("", prefs().getPreferencesBody(AppConstants.USER_ACCESS_TOKEN));
+
+        login.onBackPressed();                 // Back from the code form: the e-mail form with its "OR"
+        assertEquals(View.VISIBLE, login.findViewById(R.id.btn_login).getVisibility());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.txt_or).getVisibility());
     }
 
     private static void typeCode(LoginActivity login, String code) {

@@ -25,13 +25,19 @@ import com.telrivex.artproject.ui.fragment.view.MainCategoriesFragment;
 import com.telrivex.artproject.ui.fragment.view.ProfileFragment;
 import com.telrivex.artproject.ui.fragment.view.SearchFragment;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +130,49 @@ public class MainShellTest extends AppTestSupport {
         } finally {
             synchronized (store) {
                 settings.put("min_version", min);
+            }
+        }
+    }
+
+    /** The host's Play update service, as the library's fake: each manager MainActivity makes is one. */
+    @Implements(value = AppUpdateManagerFactory.class, isInAndroidSdk = false)
+    public static class FakeUpdateService {
+        static FakeAppUpdateManager made;
+
+        @Implementation
+        protected static AppUpdateManager create(android.content.Context context) {
+            return made = new FakeAppUpdateManager(context);
+        }
+    }
+
+    /** Above the server's minimum but below its maximum (2.0), the flexible flow downloads, then offers to install. */
+    @Test
+    @Config(shadows = FakeUpdateService.class)
+    public void aDownloadedFlexibleUpdateOffersToInstall() {
+        User me = newUser("Flo Flexible");
+        Object store = field(SERVER, "store");
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, String> settings = (java.util.Map<String, String>) field(store, "settings");
+        String max = settings.get("max_version");
+        ActivityController<MainActivity> controller;
+        try {
+            synchronized (store) {                   // the server answers only after the update is offered
+                settings.put("max_version", "2.0");
+                signIn(me);
+                controller = Robolectric.buildActivity(MainActivity.class).create().start();
+                FakeUpdateService.made.setUpdateAvailable(11, AppUpdateType.FLEXIBLE);
+            }
+            MainActivity main = controller.resume().visible().get();
+            FakeAppUpdateManager fake = FakeUpdateService.made;
+            waitUntil("the flexible update flow", fake::isConfirmationDialogVisible);
+            fake.userAcceptsUpdate();
+            fake.downloadStarts();
+            fake.downloadCompletes();
+            waitUntil("the install snackbar", () -> main.findViewById(R.id.snackbar_text) != null);
+            assertEquals("New app is ready!", text(main, R.id.snackbar_text));
+        } finally {
+            synchronized (store) {
+                settings.put("max_version", max);
             }
         }
     }

@@ -183,9 +183,15 @@ public class ProfileAccountTest extends AppTestSupport {
         RecyclerView.Adapter<?> before = list.getAdapter();
         search.setText("An");
         waitUntil("the fetch", () -> list.getAdapter() != before && rows(list) == 3);
+        for (int round = 0; round < 2; round++) { // a typo empties the list; back at "An" all three show again
+            search.setText("Anx");
+            waitUntil("no match", () -> rows(list) == 0 && screen.findViewById(R.id.no_followers).isShown());
+            search.setText("An");
+            waitUntil("all three back", () -> rows(list) == 3 && !screen.findViewById(R.id.no_followers).isShown());
+        }
         search.setText("Ann");
         waitUntil("two Ann", () -> rows(list) == 2);
-        search.setText("Anna");
+        search.setText("anna");
         waitUntil("one Anna", () -> rows(screen.<RecyclerView>findViewById(R.id.recyler_followers)) == 1);
         assertEquals("Anna Alpha", text(row(screen.findViewById(R.id.recyler_followers), 0), R.id.txt_followers_name));
         search.setText("");
@@ -345,6 +351,9 @@ public class ProfileAccountTest extends AppTestSupport {
         Intent login = nextStartedActivity("the login screen");
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("Account deleted successfully.", ShadowToast.getTextOfLatestToast());
+        assertTrue(main.isFinishing());
+        assertFalse(prefs().getPreferencesBoolean(AppConstants.IS_LOGIN));
+        assertEquals("", prefs().getPreferencesBody(AppConstants.USER_ACCESS_TOKEN));
         JsonObject refused = call("userLoginApi", "access_token", "key", "email_id", me.email,
                 "password", PASSWORD, "device_token", "");
         assertFalse(refused.get("responseStatus").getAsBoolean());

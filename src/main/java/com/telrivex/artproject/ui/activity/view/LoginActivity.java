@@ -382,7 +382,7 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityCon
             mLytPassword.setVisibility(View.VISIBLE);
             mBtnLogin.setVisibility(View.VISIBLE);
             mBtnGmail.setVisibility(View.VISIBLE);
-            mTxtOR.setVisibility(View.GONE);
+            mTxtOR.setVisibility(View.VISIBLE);
             mTxtLogIn.setVisibility(View.VISIBLE);
             mTxtForgotPassword.setVisibility(View.VISIBLE);
             mRelSignUp.setVisibility(View.VISIBLE);

@@ -803,6 +803,7 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
     protected void onStart() {
         super.onStart();
         mAppUpdateManager = AppUpdateManagerFactory.create(this);
+        mAppUpdateManager.registerListener(installStateUpdatedListener);
     }
 
     /**

@@ -436,7 +436,12 @@ public class ProfileFragment extends Fragment implements PopupMenu.OnMenuItemCli
             DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrorMessage());
         else {
             Toast.makeText(getActivity().getApplicationContext(), response.getResponseData().getMsg(), Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(getContext(),LoginActivity.class));
+            artPreferences.clearAllData();
+            AppConstants.user_Profile_Picture="";
+            AppConstants.userCategoriesList = new ArrayList<>();
+            AppConstants.categoriesList = new ArrayList<>();
+            startActivity(new Intent(getContext(),LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            getActivity().finish();
         }
     }
     private void parseUserAccountPrivacyResponse(UserAccountPrivacyResponse response) {
