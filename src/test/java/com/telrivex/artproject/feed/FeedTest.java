@@ -323,9 +323,13 @@ public class FeedTest extends AppTestSupport {
         User author = newUser("Abe Author");
         follow(me, author);
         String post = post(author, "Look closer at this");
+        data("savePostForLaterApi", "access_token", me.token, "user_id", me.id, "post_id", post);
         main = openMain(me);
         click(feedRow("Look closer at this"), R.id.lyt_single_portfoilo);
         View d = waitForFragment(main, PostDetailsFragment.class).getView();
+        assertEquals(View.GONE, d.findViewById(R.id.img_save).getVisibility());
+        click(d, R.id.img_save_fill);
+        waitUntil("the unsave", () -> "0".equals(seen(me, post).get("is_savedPost").getAsString()));
         assertEquals("Abe Author", text(d, R.id.txt_name));
         assertEquals("Look closer at this", text(d, R.id.txt_details));
 

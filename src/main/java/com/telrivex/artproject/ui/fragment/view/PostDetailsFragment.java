@@ -256,9 +256,10 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
         } else {
             mImgLike.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_like_new));
         }
-        // Only one of the two save icons is made visible here. The swap in the click handlers
-        // keeps that rule.
+        // Exactly one of the two save icons shows, the one that matches the saved flag. The swap
+        // in the click handlers keeps that rule.
         if (postData.getIs_savedPost().equals("1")) {
+            mImgSave.setVisibility(View.GONE);
             mImgUnSave.setVisibility(View.VISIBLE);
             mImgUnSave.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_new_save_fill_icon));
         } else {
