@@ -30,6 +30,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -100,40 +101,6 @@ public class MainShellTest extends AppTestSupport {
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
     }
 
-    /**
-     * Play's update service cannot answer under Robolectric: the library's FakeAppUpdateManager stands in for
-     * the manager MainActivity makes in onStart, and the server asks for at least version 2.0 (the app is 1.5).
-     */
-    @Test
-    public void belowTheServersMinimumVersionTheImmediateUpdateFlowStarts() throws Exception {
-        User me = newUser("Uma Update");
-        Object store = field(SERVER, "store");
-        @SuppressWarnings("unchecked")
-        java.util.Map<String, String> settings = (java.util.Map<String, String>) field(store, "settings");
-        String min = settings.get("min_version");
-        FakeAppUpdateManager fake;
-        ActivityController<MainActivity> controller;
-        try {
-            synchronized (store) {                   // the server answers only after the fake is in place
-                settings.put("min_version", "2.0");
-                signIn(me);
-                controller = Robolectric.buildActivity(MainActivity.class).create().start();
-                fake = new FakeAppUpdateManager(controller.get());
-                fake.setUpdateAvailable(11);
-                java.lang.reflect.Field manager = MainActivity.class.getDeclaredField("mAppUpdateManager");
-                manager.setAccessible(true);
-                manager.set(controller.get(), fake);
-            }
-            controller.resume().visible();
-            FakeAppUpdateManager shown = fake;
-            waitUntil("the immediate update flow", shown::isImmediateFlowVisible);
-        } finally {
-            synchronized (store) {
-                settings.put("min_version", min);
-            }
-        }
-    }
-
     /** The host's Play update service, as the library's fake: each manager MainActivity makes is one. */
     @Implements(value = AppUpdateManagerFactory.class, isInAndroidSdk = false)
     public static class FakeUpdateService {
@@ -145,35 +112,57 @@ public class MainShellTest extends AppTestSupport {
         }
     }
 
-    /** Above the server's minimum but below its maximum (2.0), the flexible flow downloads, then offers to install. */
-    @Test
-    @Config(shadows = FakeUpdateService.class)
-    public void aDownloadedFlexibleUpdateOffersToInstall() {
-        User me = newUser("Flo Flexible");
+    private Runnable restoreSetting = () -> { };
+
+    @After
+    public void restoreServerSetting() {
+        restoreSetting.run();
+    }
+
+    /**
+     * Starts MainActivity for a new user while the server's version setting {@code key} is 2.0 (the app is 1.5)
+     * and Play offers an update of {@code type}; the setting goes back after the test.
+     */
+    private MainActivity startOfferingUpdate(String key, int type) {
+        User me = newUser("Uma Update");
         Object store = field(SERVER, "store");
         @SuppressWarnings("unchecked")
         java.util.Map<String, String> settings = (java.util.Map<String, String>) field(store, "settings");
-        String max = settings.get("max_version");
-        ActivityController<MainActivity> controller;
-        try {
-            synchronized (store) {                   // the server answers only after the update is offered
-                settings.put("max_version", "2.0");
-                signIn(me);
-                controller = Robolectric.buildActivity(MainActivity.class).create().start();
-                FakeUpdateService.made.setUpdateAvailable(11, AppUpdateType.FLEXIBLE);
-            }
-            MainActivity main = controller.resume().visible().get();
-            FakeAppUpdateManager fake = FakeUpdateService.made;
-            waitUntil("the flexible update flow", fake::isConfirmationDialogVisible);
-            fake.userAcceptsUpdate();
-            fake.downloadStarts();
-            fake.downloadCompletes();
-            waitUntil("the install snackbar", () -> main.findViewById(R.id.snackbar_text) != null);
-            assertEquals("New app is ready!", text(main, R.id.snackbar_text));
-        } finally {
+        String old = settings.get(key);
+        restoreSetting = () -> {
             synchronized (store) {
-                settings.put("max_version", max);
+                settings.put(key, old);
             }
+        };
+        ActivityController<MainActivity> controller;
+        synchronized (store) {                       // the server answers only after the update is offered
+            settings.put(key, "2.0");
+            signIn(me);
+            controller = Robolectric.buildActivity(MainActivity.class).create().start();
+            FakeUpdateService.made.setUpdateAvailable(11, type);
         }
+        return controller.resume().visible().get();
+    }
+
+    @Test
+    @Config(shadows = FakeUpdateService.class)
+    public void belowTheServersMinimumVersionTheImmediateUpdateFlowStarts() {
+        startOfferingUpdate("min_version", AppUpdateType.IMMEDIATE);
+        FakeAppUpdateManager fake = FakeUpdateService.made;
+        waitUntil("the immediate update flow", fake::isImmediateFlowVisible);
+    }
+
+    /** Above the server's minimum but below its maximum, the flexible flow downloads, then offers to install. */
+    @Test
+    @Config(shadows = FakeUpdateService.class)
+    public void aDownloadedFlexibleUpdateOffersToInstall() {
+        MainActivity main = startOfferingUpdate("max_version", AppUpdateType.FLEXIBLE);
+        FakeAppUpdateManager fake = FakeUpdateService.made;
+        waitUntil("the flexible update flow", fake::isConfirmationDialogVisible);
+        fake.userAcceptsUpdate();
+        fake.downloadStarts();
+        fake.downloadCompletes();
+        waitUntil("the install snackbar", () -> main.findViewById(R.id.snackbar_text) != null);
+        assertEquals("New app is ready!", text(main, R.id.snackbar_text));
     }
 }
