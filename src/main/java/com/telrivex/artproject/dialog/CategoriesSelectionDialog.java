@@ -31,10 +31,12 @@ public class CategoriesSelectionDialog extends Dialog implements View.OnClickLis
 
     public CategoriesSelectionDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context=context;
     }
 
     protected CategoriesSelectionDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.context=context;
     }
 
     @Override
@@ -53,8 +55,7 @@ public class CategoriesSelectionDialog extends Dialog implements View.OnClickLis
     }
 
     /**
-     * Reads the step strings through the context field, which only the single-argument constructor
-     * assigns.
+     * Reads the step strings through the context field, which every constructor assigns.
      */
     private void init() {
         findViewById(R.id.btnstepsOk).setOnClickListener(this);
