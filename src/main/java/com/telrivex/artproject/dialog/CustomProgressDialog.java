@@ -24,6 +24,7 @@ public class CustomProgressDialog extends AlertDialog {
      * Milliseconds slept both before and after each bar changes color.
      */
     private static final int ANIM_SPEED = 100;
+    private volatile Thread animThread;
 
     public CustomProgressDialog(Context context) {
         super(context);
@@ -36,15 +37,17 @@ public class CustomProgressDialog extends AlertDialog {
         // animate() looks up the bars with findViewById, so this layout must be set before the
         // thread starts.
         setContentView(R.layout.progress_dialog_layout);
-        new Thread(()->{
+        animThread = new Thread(()->{
             try {
-                animate();
+                while (animThread == Thread.currentThread())
+                    animate();
             } catch (Exception e) {
                 // The rethrown ArtException logs itself in its constructor. It is thrown on the
                 // worker thread, not the UI thread.
                 throw new ArtException(e.getMessage());
             }
-        }).start();
+        });
+        animThread.start();
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -52,10 +55,16 @@ public class CustomProgressDialog extends AlertDialog {
         getWindow().setLayout((int)(Utility.getScreenWidth(context)*0.7f), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+    @Override
+    public void dismiss() {
+        animThread = null;
+        super.dismiss();
+    }
+
     /**
      * Runs off the main thread, and every view change is posted to the UI. One pass resets all six
      * bars to colorPrimary, then colors bars 0 to 5 one at a time with 100 ms before and after
-     * each, about 1.2 s per pass. It then calls itself for the next pass.
+     * each, about 1.2 s per pass. The worker thread repeats it until the dialog is dismissed.
      */
     private void animate() {
 
@@ -104,7 +113,5 @@ public class CustomProgressDialog extends AlertDialog {
             }
 
         }
-
-        animate();
     }
 }
