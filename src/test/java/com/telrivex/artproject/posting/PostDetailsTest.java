@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -236,6 +238,10 @@ public class PostDetailsTest extends AppTestSupport {
         User fan = Posting.newUser("Fabio");
         ServerUsers.follow(fan, me);
         CreatePostActivity create = launch(CreatePostActivity.class, new Intent());
+        create.findViewById(R.id.lyt_images).performClick();
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        assertEquals(View.VISIBLE, create.findViewById(R.id.txt_preview).getVisibility());
         ((EditText) create.findViewById(R.id.edt_post)).setText("Sketchbook page");
         assertEquals(View.VISIBLE, create.findViewById(R.id.txt_preview).getVisibility());
         create.findViewById(R.id.lyt_tag_post).performClick();

@@ -176,6 +176,10 @@ public class CreatePostActivity extends AppCompatActivity implements View.OnClic
                 postAttachmentAdapter.setAttachmentList(postAttachmentList);
                 postAttachmentAdapter.notifyDataSetChanged();
             }
+            if ((postAttachmentList.size()>0)||(editText.length()>0))
+                findViewById(R.id.txt_preview).setVisibility(View.VISIBLE);
+            else
+                findViewById(R.id.txt_preview).setVisibility(View.GONE);
         }
 
     }
@@ -188,7 +192,7 @@ public class CreatePostActivity extends AppCompatActivity implements View.OnClic
             startActivity(new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA));
         } else if (view == mLytImages) {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            intent.setType("*/*");
+            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "*/*");
             startActivityForResult(intent, 1);
         } else if (view == mLytAudio) {
             Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
