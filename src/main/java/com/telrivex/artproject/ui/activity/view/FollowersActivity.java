@@ -119,7 +119,7 @@ public class FollowersActivity extends AppCompatActivity implements Callback<Bas
 
     @Override
     public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+        DialogManager.showErrorMessageDialog(this, null);
     }
 
     @Override
