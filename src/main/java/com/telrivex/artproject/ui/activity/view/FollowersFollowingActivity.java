@@ -89,7 +89,7 @@ public class FollowersFollowingActivity extends AppCompatActivity {
             mRelFollowersFollowing.setBackgroundResource(R.drawable.button_background_black_border);
         }
 
-        // searchUserPic is only consulted when the logged-in profile has a picture. That picture
+        // searchUserPic, when non-empty, is shown whether or not the logged-in profile has a picture. That picture
         // is also copied into the shared AppConstants.user_Profile_Picture, which is the fallback
         // when the profile has none. With neither, the placeholder icon is shown.
         if (!TextUtils.isEmpty(AppConstants.userProfile.getProfile_img_pic())) {
@@ -101,6 +101,8 @@ public class FollowersFollowingActivity extends AppCompatActivity {
                 Glide.with(this).load(AppConstants.userProfile.getProfile_img_pic()).into(mImgProfile);
             }
 
+        } else if (searchUserPic != null && !searchUserPic.equals("")) {
+            Glide.with(this).load(searchUserPic).into(mImgProfile);
         } else if (!TextUtils.isEmpty(AppConstants.user_Profile_Picture)) {
             Glide.with(this).load(AppConstants.user_Profile_Picture).into(mImgProfile);
         } else {
