@@ -103,7 +103,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Callbac
         BaseResponse baseResponse = response.body();
 
         // The dialog is dismissed before the status is inspected. A non-successful HTTP response
-        // does nothing beyond that.
+        // is routed to onFailure with a null Throwable.
         DialogManager.dismissApiProgressDialog();
         if (response.isSuccessful()) {
             if (baseResponse instanceof EmailVerificationResponse) {
@@ -114,6 +114,8 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Callbac
                 // Routes an unrecognised body to onFailure with a null Throwable.
                 onFailure(call, null);
             }
+        } else {
+            onFailure(call, null);
         }
     }
 
@@ -126,7 +128,8 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Callbac
             startActivity(new Intent(this, LoginActivity.class));
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         } else {
-            DialogManager.showErrorMessageDialog(ForgotPasswordActivity.this, response.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(ForgotPasswordActivity.this, response != null && response.getResponseData() != null
+                    ? response.getResponseData().getErrormessage() : null);
         }
     }
 
@@ -136,12 +139,14 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Callbac
             // the progress dialog again.
             callForgotPasswordApi(mEdtEmail.getText().toString().trim());
         } else {
-            DialogManager.showErrorMessageDialog(ForgotPasswordActivity.this, response.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(ForgotPasswordActivity.this, response != null && response.getResponseData() != null
+                    ? response.getResponseData().getErrormessage() : null);
         }
     }
 
     @Override
     public void onFailure(Call<BaseResponse> call, Throwable t) {
         DialogManager.dismissApiProgressDialog();
+        DialogManager.showErrorMessageDialog(ForgotPasswordActivity.this, null);
     }
 }
