@@ -75,13 +75,14 @@ class GalleryActivity : AppCompatActivity() {
                 if (index != -1) {
                     this@GalleryActivity.currentPosition = index
                     setPageViewIndicator(currentPosition)
+                    PlayerViewAdapter.playIndexThenPausePreviousPlayer(index)
                     if (modelList.size > 0) {
                         // media_url must be non-null for the visible item. An empty one releases
-                        // all players through onPause.
+                        // all players.
                         if (modelList[index].media_url!!
                                 .isEmpty()
                         ) {
-                            onPause()
+                            PlayerViewAdapter.releaseAllPlayers()
                         }
                     }
                 } else {
