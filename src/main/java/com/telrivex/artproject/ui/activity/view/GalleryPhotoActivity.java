@@ -81,12 +81,12 @@ public class GalleryPhotoActivity extends AppCompatActivity implements ViewPager
             @Override
             public void onItemIsFirstVisibleItem(int index) {
                 // For a real index, the dots are updated. An item whose media_url is empty
-                // triggers onPause, which releases every player so no video keeps playing behind
-                // an image.
+                // releases every player, so no video keeps playing behind an image.
                 if (index != -1) {
+                    PlayerViewAdapter.Companion.playIndexThenPausePreviousPlayer(index);
                     setPageViewIndicator(index);
                     if(imagesArrayList.size() > 0 && imagesArrayList.get(index).getMedia_url().equals("")){
-                        onPause();
+                        PlayerViewAdapter.Companion.releaseAllPlayers();
                     }
                 } else {
                     PlayerViewAdapter.Companion.playIndexThenPausePreviousPlayer(index);
