@@ -132,6 +132,11 @@ public class HelpActivity extends AppCompatActivity implements Callback<BaseResp
             Utility.showNoInternetDialog(this, findViewById(android.R.id.content));
             return;
         }
+        if (faqCategoryDataList == null || faqCategoryDataList.isEmpty()) {
+            Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show();
+            callGetFAQCategoriesAPI();
+            return;
+        }
         // Only ticket submission shows the progress dialog. Both onResponse and onFailure close
         // it, so every outcome clears it.
         DialogManager.showApiProgressDialog(this);
@@ -179,8 +184,10 @@ public class HelpActivity extends AppCompatActivity implements Callback<BaseResp
                 // A successful submit replaces the help layout with the success animation.
                 mGIFSuccess.setVisibility(View.VISIBLE);
                 mLytHelp.setVisibility(View.GONE);
-            } else {
+            } else if (response.getResponseData() != null) {
                 DialogManager.showErrorMessageDialog(this, response.getResponseData().getErrorMessage());
+            } else {
+                Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -201,8 +208,10 @@ public class HelpActivity extends AppCompatActivity implements Callback<BaseResp
                         mFAQSpinner.setAdapter(spinnerArrayAdapter);
                     }
                 }
-            } else {
+            } else if (baseResponse.getResponseData() != null) {
                 DialogManager.showErrorMessageDialog(this, baseResponse.getResponseData().getErrorMessage());
+            } else {
+                Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -226,8 +235,10 @@ public class HelpActivity extends AppCompatActivity implements Callback<BaseResp
                     Toast.makeText(this, "No FAQ'S available", Toast.LENGTH_SHORT).show();
                 }
 
-            } else {
+            } else if (baseResponse.getResponseData() != null) {
                 DialogManager.showErrorMessageDialog(this, baseResponse.getResponseData().getErrorMessage());
+            } else {
+                Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show();
             }
         }
     }
