@@ -19,6 +19,7 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Base64;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
@@ -100,6 +101,7 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityCon
     Uri selectedImage;
     String personEmail,loginToken, personPic;
     private ProgressBar progressBar;
+    private CountDownTimer mResendTimer;
 
     SmsBroadcastReceiver smsBroadcastReceiver;
     private BroadcastReceiver mTokenReceiver = new BroadcastReceiver() {
@@ -126,6 +128,9 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityCon
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mTokenReceiver);
+        if (mResendTimer != null) {
+            mResendTimer.cancel();
+        }
     }
 
     private void setUI() {
@@ -221,6 +226,9 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityCon
         });
         mEdtPassword.setOnTouchListener((v, event) -> {
             if (mEdtEmail.length() == 10) {
+                if (event.getAction() != MotionEvent.ACTION_UP) {
+                    return true;
+                }
                 mLytPassword.setVisibility(View.GONE);
                 mBtnLogin.setVisibility(View.GONE);
                 mBtnGmail.setVisibility(View.GONE);
@@ -363,7 +371,10 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityCon
     }
 
     private void startCountDown() {
-        new CountDownTimer(60000, 1000) {
+        if (mResendTimer != null) {
+            mResendTimer.cancel();
+        }
+        mResendTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long l) {
                 mTxtResendOTP.setText("" + l / 1000);
@@ -564,7 +575,7 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityCon
 
         } else {
 
-            DialogManager.showErrorMessageDialog(this, loginResponse.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(this, loginResponse != null && loginResponse.getResponseData() != null ? loginResponse.getResponseData().getErrormessage() : null);
             onBackPressed();
 
         }
@@ -599,7 +610,7 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityCon
             callGetSelectedCategoriesApi();
 
         } else {
-            DialogManager.showErrorMessageDialog(this, loginWithEmailResponse.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(this, loginWithEmailResponse != null && loginWithEmailResponse.getResponseData() != null ? loginWithEmailResponse.getResponseData().getErrormessage() : null);
 
         }
     }
@@ -893,6 +904,8 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityCon
                 parseSelectedCategoriesResponse((SelectedCategoryResponse) baseResponse);
             } else
                 onFailure(call, null);
+        } else {
+            onFailure(call, null);
         }
 
 
@@ -923,7 +936,7 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityCon
             }
         } else {
             if (fromEmailLogin) {
-                DialogManager.showErrorMessageDialog(this, emailResponse.getResponseData().getErrormessage());
+                DialogManager.showErrorMessageDialog(this, emailResponse != null && emailResponse.getResponseData() != null ? emailResponse.getResponseData().getErrormessage() : null);
                 fromEmailLogin = false;
             } else {
                 callSignUpApi(personName, personName, personEmail, loginToken);
