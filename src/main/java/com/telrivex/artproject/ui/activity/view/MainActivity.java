@@ -371,7 +371,7 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
                         // leaves the address fields at their previous values.
                         addressList = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                         Log.d("Line1", addressList.get(0).getAddressLine(0));
-                        Log.d("Line2", addressList.get(0).getLocality());
+                        Log.d("Line2", String.valueOf(addressList.get(0).getLocality()));
                         Log.d("Country", addressList.get(0).getCountryName());
 
                         // subLocality and locatity end in ", " and adminArea does not, so joining
@@ -446,7 +446,7 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
                     try {
                         addressList = geocoder.getFromLocation(MainActivity.this.location.latitude, MainActivity.this.location.longitude, 1);
                         Log.d("Line1", addressList.get(0).getAddressLine(0));
-                        Log.d("Line2", addressList.get(0).getLocality());
+                        Log.d("Line2", String.valueOf(addressList.get(0).getLocality()));
                         Log.d("Country", addressList.get(0).getCountryName());
 
                         if (addressList != null) {
@@ -634,8 +634,9 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
                                 // the main thread. A failed download leaves bit unchanged.
                                 URL url = new URL(AppConstants.userProfile.getProfile_img_pic());
                                 URLConnection connection = url.openConnection();
-                                InputStream inputStream = connection.getInputStream();
-                                bit = BitmapFactory.decodeStream(inputStream);
+                                try (InputStream inputStream = connection.getInputStream()) {
+                                    bit = BitmapFactory.decodeStream(inputStream);
+                                }
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -662,8 +663,9 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
                             try {
                                 URL url = new URL(user_Profile_Picture);
                                 URLConnection connection = url.openConnection();
-                                InputStream inputStream = connection.getInputStream();
-                                bit = BitmapFactory.decodeStream(inputStream);
+                                try (InputStream inputStream = connection.getInputStream()) {
+                                    bit = BitmapFactory.decodeStream(inputStream);
+                                }
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -864,8 +866,7 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
             mAppUpdateManager = AppUpdateManagerFactory.create(this);
         }
         mAppUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
-            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
-                    && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 try {
                     if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                         // If an in-app update is already running, resume the update.
@@ -964,7 +965,7 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
                     replaceFragment(fragment);
                     navView.getMenu().getItem(0).setChecked(true);
                 } else if (fromfragment.contains(SearchFragment.class.getName())) {
-                    fragment = new HomeFragment();
+                    fragment = new SearchFragment();
                     replaceFragment(fragment);
                     navView.getMenu().getItem(2).setChecked(true);
                 } else if (fromfragment.contains(ProfileFragment.class.getName())) {
@@ -989,7 +990,7 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
                     replaceFragment(fragment);
                     navView.getMenu().getItem(0).setChecked(true);
                 } else if (fromfragment.contains(SearchFragment.class.getName())) {
-                    fragment = new HomeFragment();
+                    fragment = new SearchFragment();
                     replaceFragment(fragment);
                     navView.getMenu().getItem(2).setChecked(true);
                 } else if (fromfragment.contains(ProfileFragment.class.getName())) {
@@ -1012,7 +1013,7 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
                     replaceFragment(fragment);
                     navView.getMenu().getItem(0).setChecked(true);
                 } else if (fromfragment.contains(SearchFragment.class.getName())) {
-                    fragment = new HomeFragment();
+                    fragment = new SearchFragment();
                     replaceFragment(fragment);
                     navView.getMenu().getItem(2).setChecked(true);
                 } else if (fromfragment.contains(ProfileFragment.class.getName())) {
@@ -1035,7 +1036,7 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
                     replaceFragment(fragment);
                     navView.getMenu().getItem(0).setChecked(true);
                 } else if (fromfragment.contains(SearchFragment.class.getName())) {
-                    fragment = new HomeFragment();
+                    fragment = new SearchFragment();
                     replaceFragment(fragment);
                     navView.getMenu().getItem(2).setChecked(true);
                 } else if (fromfragment.contains(ProfileFragment.class.getName())) {
@@ -1058,7 +1059,7 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
                     replaceFragment(fragment);
                     navView.getMenu().getItem(0).setChecked(true);
                 } else if (fromfragment.contains(SearchFragment.class.getName())) {
-                    fragment = new HomeFragment();
+                    fragment = new SearchFragment();
                     replaceFragment(fragment);
                     navView.getMenu().getItem(2).setChecked(true);
                 } else if (fromfragment.contains(ProfileFragment.class.getName())) {
@@ -1081,7 +1082,7 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
                     replaceFragment(fragment);
                     navView.getMenu().getItem(0).setChecked(true);
                 } else if (fromfragment.contains(SearchFragment.class.getName())) {
-                    fragment = new HomeFragment();
+                    fragment = new SearchFragment();
                     replaceFragment(fragment);
                     navView.getMenu().getItem(2).setChecked(true);
                 } else if (fromfragment.contains(ProfileFragment.class.getName())) {
