@@ -82,10 +82,9 @@ public class NewMainCategoriesActivity extends AppCompatActivity implements
     ViewGroup view;
 
     /**
-     * Static, so it outlives this instance; setUI replaces it with a new adapter on every
-     * onCreate.
+     * setUI sets a new adapter on every onCreate.
      */
-    public static NewMainCategoriesAdapter categoriesAdapter;
+    NewMainCategoriesAdapter categoriesAdapter;
     RecyclerView mRclCategories;
 
     ImageButton imageButton;
@@ -194,7 +193,7 @@ public class NewMainCategoriesActivity extends AppCompatActivity implements
                 // subCat is indexed by position k in the full sub-category list, so unselected
                 // positions stay null. It feeds only userInterestedCategories and map; the request
                 // uses subCatList.
-                subCat = new String[10];
+                subCat = new String[AppConstants.userCategoriesList.get(i).getSubCat().size()];
                 subIds = new String[1][10];
 
                 for (int k = 0; k < AppConstants.userCategoriesList.get(i).getSubCat().size(); k++) {
@@ -349,7 +348,7 @@ public class NewMainCategoriesActivity extends AppCompatActivity implements
         if (res != null && res.isResponseStatus() && res.getResponseData() != null) {
             AppConstants.categoriesList = res.getResponseData().getCat();
             callRecyclerData(AppConstants.categoriesList);
-        } else {
+        } else if (res != null && res.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(this, res.getResponseData().getErrormessage());
         }
     }
@@ -364,7 +363,9 @@ public class NewMainCategoriesActivity extends AppCompatActivity implements
             startActivity(getIntent());
 
         } else {
-            DialogManager.showErrorMessageDialog(this, res.getResponseData().getErrorMessage());
+            if (res != null && res.getResponseData() != null) {
+                DialogManager.showErrorMessageDialog(this, res.getResponseData().getErrorMessage());
+            }
         }
     }
 
@@ -390,7 +391,8 @@ public class NewMainCategoriesActivity extends AppCompatActivity implements
 
                             for (int j = 0; j < compareSubCat.size(); j++) {
                                 for (SubCategories subCategories : subCat) {
-                                    if (compareSubCat.get(j).getId().equals(subCategories)) {
+                                    if (subCategories.getIsSubCategorySelected() == 1
+                                            && compareSubCat.get(j).getId().equals(subCategories.getId())) {
                                         AppConstants.categoriesList.get(i).getSubCat().get(j).setIsSubCategorySelected(1);
                                     }
                                 }
@@ -435,7 +437,9 @@ public class NewMainCategoriesActivity extends AppCompatActivity implements
             }
 
         } else {
-            DialogManager.showErrorMessageDialog(this, res.getResponseData().getErrormessage());
+            if (res != null && res.getResponseData() != null) {
+                DialogManager.showErrorMessageDialog(this, res.getResponseData().getErrormessage());
+            }
             // After showing the error, the screen falls back to loading the full category list.
             callGetCategoriesApi();
         }
