@@ -205,13 +205,15 @@ public class NewPasswordActivity extends AppCompatActivity implements Callback<B
 
         DialogManager.dismissApiProgressDialog();
 
-        // A non-successful HTTP status only dismisses the dialog.
+        // A non-successful HTTP status is reported as a failure.
         if (response.isSuccessful()) {
             if (res instanceof ChangePasswordResponse) {
                 parseChangePasswordResponse((ChangePasswordResponse) res);
             } else {
                 onFailure(call, null);
             }
+        } else {
+            onFailure(call, null);
         }
     }
     private void parseChangePasswordResponse(ChangePasswordResponse res) {
@@ -220,11 +222,13 @@ public class NewPasswordActivity extends AppCompatActivity implements Callback<B
             // On success the screen closes after showing the server's message.
             onBackPressed();
         } else {
-            DialogManager.showErrorMessageDialog(this, res.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(this, res != null && res.getResponseData() != null
+                    ? res.getResponseData().getErrormessage() : null);
         }
     }
     @Override
     public void onFailure(Call<BaseResponse> call, Throwable t) {
         DialogManager.dismissApiProgressDialog();
+        DialogManager.showErrorMessageDialog(this, null);
     }
 }
