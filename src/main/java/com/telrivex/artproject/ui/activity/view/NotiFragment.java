@@ -49,6 +49,7 @@ public class NotiFragment extends Fragment implements Callback<BaseResponse> {
     private List<FollowRequestList> followRequestListList;
     private List<NotificationData> notificationDataList;
     private Fragment fragment = null;
+    private Call<?> notificationCall;
 
 
     @Override
@@ -64,6 +65,17 @@ public class NotiFragment extends Fragment implements Callback<BaseResponse> {
         callGetNotificationListApi();
         setUI();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (notificationCount == rootView.findViewById(R.id.notification_badge)) {
+            notificationCount = null;
+        }
+        if (notificationCountRequest == rootView.findViewById(R.id.requests_badge)) {
+            notificationCountRequest = null;
+        }
+        super.onDestroyView();
     }
 
 
@@ -123,12 +135,12 @@ public class NotiFragment extends Fragment implements Callback<BaseResponse> {
             Utility.showNoInternetDialog(getContext(), getActivity().findViewById(android.R.id.content));
             return;
         }
-        // Only this request shows the progress dialog, but onResponse dismisses it for either
-        // reply. It can therefore close when the follow-request reply arrives first.
+        // Only this request shows the progress dialog, so only its reply dismisses it.
         DialogManager.showApiProgressDialog(getContext());
         String accessToken = artPreferences.getPreferencesBody(AppConstants.USER_ACCESS_TOKEN);
         String userId = artPreferences.getPreferencesBody(AppConstants.USER_ID);
         Call<NotificationResponse> call = ApiUtils.getRetrofit().getNotificationList(accessToken, userId);
+        notificationCall = call;
         call.enqueue((Callback<NotificationResponse>) (Callback) this);
     }
 
@@ -187,9 +199,11 @@ public class NotiFragment extends Fragment implements Callback<BaseResponse> {
 
     @Override
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-        // body() is null for an unsuccessful HTTP response. Such replies only dismiss the dialog.
+        // body() is null for an unsuccessful HTTP response. Such replies are otherwise ignored.
         BaseResponse baseResponse = response.body();
-        DialogManager.dismissApiProgressDialog();
+        if (call == notificationCall) {
+            DialogManager.dismissApiProgressDialog();
+        }
         if (response.isSuccessful()) {
             if (baseResponse instanceof FollowRequestListResponse) {
                 parseFollowRequestListResponse((FollowRequestListResponse) baseResponse);
@@ -206,7 +220,7 @@ public class NotiFragment extends Fragment implements Callback<BaseResponse> {
         if (response != null && response.isResponseStatus() && response.getResponseData() != null) {
             notificationDataList = response.getResponseData().getUserNotificationList();
             setupBadge(notificationDataList.size());
-        } else {
+        } else if (response != null && response.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
         }
     }
@@ -227,7 +241,9 @@ public class NotiFragment extends Fragment implements Callback<BaseResponse> {
      */
     @Override
     public void onFailure(Call<BaseResponse> call, Throwable t) {
-        DialogManager.dismissApiProgressDialog();
+        if (call == notificationCall) {
+            DialogManager.dismissApiProgressDialog();
+        }
     }
 
 }
