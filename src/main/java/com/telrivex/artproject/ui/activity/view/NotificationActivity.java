@@ -62,6 +62,17 @@ public class NotificationActivity extends AppCompatActivity implements Callback<
         setUI();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (notificationCount != null && notificationCount == findViewById(R.id.notification_badge)) {
+            notificationCount = null;
+        }
+        if (notificationCountRequest != null && notificationCountRequest == findViewById(R.id.requests_badge)) {
+            notificationCountRequest = null;
+        }
+    }
+
 
     private void setUI() {
 
@@ -211,7 +222,7 @@ public class NotificationActivity extends AppCompatActivity implements Callback<
         if (response != null && response.isResponseStatus() && response.getResponseData() != null) {
             notificationDataList = response.getResponseData().getUserNotificationList();
             setupBadge(notificationDataList.size());
-        } else {
+        } else if (response != null && response.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(NotificationActivity.this, response.getResponseData().getErrormessage());
         }
     }
