@@ -103,6 +103,7 @@ public class MediaTest extends AppTestSupport {
         assertEquals(5, dots.getChildCount());
         assertEquals(3, MediaKit.selectedDot(dots));
         View song = MediaKit.page(pages, 3);
+        assertTrue(MediaKit.player(song).getPlayWhenReady());   // the page opened on plays
         assertEquals(sent.get(3).getMedia_url(), MediaKit.playerUrl(song));
         assertEquals(url(post, 3).substring(url(post, 3).lastIndexOf('/') + 1),
                 ((TextView) song.findViewById(R.id.title)).getText().toString());

@@ -70,6 +70,7 @@ public class PostPicsActivity extends AppCompatActivity {
                 if (index != -1) {
                     currentPosition = index;
                     setPageViewIndicator(index);
+                    PlayerViewAdapter.Companion.playIndexThenPausePreviousPlayer(index);
                 } else {
                     // Between two pages: nothing plays.
                     PlayerViewAdapter.Companion.playIndexThenPausePreviousPlayer(index);
