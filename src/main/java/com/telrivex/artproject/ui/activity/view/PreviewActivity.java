@@ -64,7 +64,7 @@ public class PreviewActivity extends AppCompatActivity implements Callback<BaseR
      * replaces it only when the intent has extras, and a missing "tagList" key sets it to null.
      */
     public static List<String> myTagListDone = new ArrayList<>();
-    Boolean isCheck = true;
+    Boolean isCheck = false;
     /**
      * Static like myTagListDone and set from "tagListName". setUI reads it, so it must be assigned
      * before setUI runs.
@@ -181,10 +181,10 @@ public class PreviewActivity extends AppCompatActivity implements Callback<BaseR
 
                 // Brackets are stripped from Arrays.toString, so the names ["A", "B"] become "A,
                 // B" after "is with".
-                String styledText = "<font color=\"#000000\"><bold>"+AppConstants.userProfile.getFullname()+"</bold></font>"+
-                        " is with "+"<font color=\"#000000\"><bold>"+
+                String styledText = "<font color=\"#000000\"><b>"+AppConstants.userProfile.getFullname()+"</b></font>"+
+                        " is with "+"<font color=\"#000000\"><b>"+
                         Arrays.toString(myTagNameList.toArray()).replace("[", "").replace("]", "")+
-                        "</bold></font>";
+                        "</b></font>";
 
                 // The two-argument Html.fromHtml exists from API 24. Flag 0 is the legacy mode,
                 // which matches the one-argument form used below.
@@ -383,8 +383,8 @@ public class PreviewActivity extends AppCompatActivity implements Callback<BaseR
                 parseSavePostResponse((SavePostResponse) baseResponse);
             }
                 else{
-                // onFailure ignores the Throwable, so passing null here only dismisses the
-                // progress dialog.
+                // onFailure shows an error only for a non-null Throwable, so passing null here
+                // only dismisses the progress dialog.
                 onFailure(call,null);
             }
         }
@@ -412,13 +412,17 @@ public class PreviewActivity extends AppCompatActivity implements Callback<BaseR
             postCategoriesList = postCategoriesResponse.getResponseData().getPostCategories();
 
         }else{
-            DialogManager.showErrorMessageDialog(this,postCategoriesResponse.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(this, postCategoriesResponse != null && postCategoriesResponse.getResponseData() != null
+                    ? postCategoriesResponse.getResponseData().getErrormessage() : null);
         }
     }
 
     @Override
     public void onFailure(Call<BaseResponse> call, Throwable t) {
         DialogManager.dismissApiProgressDialog();
+        if (t != null) {
+            DialogManager.showErrorMessageDialog(this, null);
+        }
     }
 
     @Override
