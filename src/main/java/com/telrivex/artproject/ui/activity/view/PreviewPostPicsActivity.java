@@ -95,10 +95,11 @@ public class PreviewPostPicsActivity extends AppCompatActivity implements ViewPa
                         setPageViewIndicator(index);
                         if (previewAttachments.size()>0){
                             PostAttachment a = previewAttachments.get(index);
-                            // An attachment whose URI is the empty string triggers onPause, which
-                            // releases every player.
+                            // An attachment whose URI is the empty string releases every player.
                             if(a.getUri().toString().equals(""))
-                                onPause();
+                                PlayerViewAdapter.Companion.releaseAllPlayers();
+                            else
+                                PlayerViewAdapter.Companion.playIndexThenPausePreviousPlayer(index);
                         }
 
                     } else {
