@@ -199,7 +199,8 @@ public class SignUpActivity extends AppCompatActivity implements AdapterView.OnI
         if (response != null && response.isResponseStatus() == true && response.getResponseData() != null) {
             showSingUpnDialog(response.getResponseData().getMsg());
         }else {
-            DialogManager.showErrorMessageDialog(this, response.getResponseData().getMsg());
+            DialogManager.showErrorMessageDialog(this, response != null && response.getResponseData() != null
+                    ? response.getResponseData().getMsg() : null);
         }
     }
 
@@ -405,7 +406,7 @@ public class SignUpActivity extends AppCompatActivity implements AdapterView.OnI
 
     /**
      * A body that is not a SignUpResponse is routed to onFailure with a null throwable. An
-     * unsuccessful status only closes the progress dialog.
+     * unsuccessful status is routed there too.
      */
     @Override
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -416,12 +417,14 @@ public class SignUpActivity extends AppCompatActivity implements AdapterView.OnI
                 parseSignUpResponse((SignUpResponse) mBaseResponse);
             } else
                 onFailure(call, null);
-        }
+        } else
+            onFailure(call, null);
     }
 
     @Override
     public void onFailure(Call<BaseResponse> call, Throwable t) {
         // t can be null when called from onResponse, so it must not be dereferenced.
         DialogManager.dismissApiProgressDialog();
+        DialogManager.showErrorMessageDialog(this, null);
     }
 }
