@@ -81,6 +81,7 @@ public class SubCategoriesActivity extends AppCompatActivity implements Callback
     SnapHelper helper2 = new LinearSnapHelper();
     Categories categories;
     private List<Categories> categoriesList;
+    private List<SubCategories> originalSubCat;
     String selectedCat_Id;
     ConstraintLayout back_to_main;
 
@@ -168,7 +169,7 @@ public class SubCategoriesActivity extends AppCompatActivity implements Callback
                 // The selected ids stay at their original index k, with nulls in between. For
                 // example, picks at 0 and 2 give [id0, null, id2, null, ...]. This array feeds
                 // setSub_cat_id and field_data, while the JSON uses the compact list.
-                String[] SelectedSubCategoriesId_array = new String[10];
+                String[] SelectedSubCategoriesId_array = new String[AppConstants.userCategoriesList.get(i).getSubCat().size()];
                 String[][] fields_data = new String[1][10];
 
                 for (int k = 0; k < AppConstants.userCategoriesList.get(i).getSubCat().size(); k++) {
@@ -248,6 +249,14 @@ public class SubCategoriesActivity extends AppCompatActivity implements Callback
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (categories != null && originalSubCat != null) {
+            categories.setSubCat(originalSubCat);
+        }
+        super.onDestroy();
+    }
+
 
     private void callRecyclerData() {
         mArrayListMenus = new ArrayList<>();
@@ -320,6 +329,7 @@ public class SubCategoriesActivity extends AppCompatActivity implements Callback
     private void callSubRecyclerData(Categories categories) {
         mArrayListMenus = new ArrayList<>();
         List<SubCategories> subCategoriesList = categories.getSubCat();
+        originalSubCat = subCategoriesList;
         // Pad with empty entries so the curved list always has enough items
         if (subCategoriesList.size() >= 8) {
             mArrayListMenus.addAll(categories.getSubCat());
@@ -425,15 +435,14 @@ public class SubCategoriesActivity extends AppCompatActivity implements Callback
             public void run() {
                 if (count < 30) {
                     if (count == 15) {
-                        // The first two entries are removed only when there are more than 17
-                        // items. That only happens with at least 12 real subcategories (12 + 6 =
-                        // 18), so it never drops real entries from a padded list. isRemove limits
-                        // this to a single pass.
+                        // Up to two leading entries are removed, and only while more than six
+                        // blank entries were added to the real subcategories, so real entries are
+                        // never dropped. isRemove limits this to a single pass.
                         if (!isRemove && categories.getSubCat().size() > 17) {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    for (int i = 0; i < 2; i++) {
+                                    for (int i = 0; i < 2 && categories.getSubCat().size() - originalSubCat.size() > 6; i++) {
                                         categories.getSubCat().remove(0);
                                         subCategoriesAdapter.notifyDataSetChanged();
                                     }
@@ -504,6 +513,9 @@ public class SubCategoriesActivity extends AppCompatActivity implements Callback
         if (baseResponse != null && baseResponse.isResponseStatus() && baseResponse.getResponseData() != null) {
             Toast.makeText(this, baseResponse.getResponseData().getMsg(), Toast.LENGTH_SHORT).show();
             startActivity(new Intent(this, MainActivity.class));
+            return;
+        }
+        if (baseResponse == null || baseResponse.getResponseData() == null) {
             return;
         }
         DialogManager.showErrorMessageDialog(this, baseResponse.getResponseData().getErrorMessage());
