@@ -11,6 +11,7 @@ import static com.telrivex.artproject.posting.Posting.laidOut;
 import static com.telrivex.artproject.posting.Posting.settle;
 import static com.telrivex.artproject.posting.Posting.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -257,6 +258,8 @@ public class PostDetailsTest extends AppTestSupport {
         Intent toPreview = nextStartedActivity("the preview");
         assertEquals(List.of(fan.id), toPreview.getStringArrayListExtra("tagList"));
         assertEquals(List.of(fan.name), toPreview.getStringArrayListExtra("tagListName"));
+        launch(TagPostActivity.class, toTag).findViewById(R.id.txt_Done).performClick(); // next post, no one ticked
+        assertNull(nextStartedActivity("the preview").getStringArrayListExtra("tagList"));
 
         PreviewActivity preview = launch(PreviewActivity.class, toPreview);
         settle();

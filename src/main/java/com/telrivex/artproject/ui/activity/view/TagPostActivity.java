@@ -42,8 +42,8 @@ public class TagPostActivity extends AppCompatActivity implements Callback<BaseR
     private ArtPreferences artPreferences;
     private List<FollowersData> followersList;
     /**
-     * These are static, so they live beyond this activity for the whole process. They are set only
-     * through onTagPersonClick.
+     * These are static, so they live beyond this activity for the whole process. They are cleared
+     * in onCreate and set through onTagPersonClick.
      */
     public static List<String> myTagListDone;
     public static List<String> myTagNameList;
@@ -56,6 +56,8 @@ public class TagPostActivity extends AppCompatActivity implements Callback<BaseR
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tag_post);
         artPreferences = ArtPreferences.getInstance(this);
+        myTagListDone = null;
+        myTagNameList = null;
         // The request is sent before setUI, but Retrofit delivers the callback later on the main
         // thread, so the RecyclerView is already set up by the time the response arrives.
         callGetFollowersListApi();
@@ -93,7 +95,7 @@ public class TagPostActivity extends AppCompatActivity implements Callback<BaseR
                 Intent iPreview = new Intent(TagPostActivity.this, PreviewActivity.class);
                 Bundle bundle = new Bundle();
                 // The cast needs myTagListDone to be an ArrayList or null. If no one was tapped,
-                // it keeps whatever earlier value the static field holds.
+                // it is null.
                 bundle.putStringArrayList("tagList", (ArrayList<String>) myTagListDone);
                 bundle.putStringArrayList("tagListName", (ArrayList<String>) myTagNameList);
                 iPreview.putExtra(AppConstants.CREATE_POST_TEXT, post_text);
@@ -147,7 +149,9 @@ public class TagPostActivity extends AppCompatActivity implements Callback<BaseR
             }
             return;
         }
-        DialogManager.showErrorMessageDialog(this, followersListRespons.getResponseData().getErrorMessage());
+        if (followersListRespons != null && followersListRespons.getResponseData() != null) {
+            DialogManager.showErrorMessageDialog(this, followersListRespons.getResponseData().getErrorMessage());
+        }
     }
 
 
