@@ -51,6 +51,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -164,7 +165,9 @@ public class UpdateProfileActivity extends AppCompatActivity implements Callback
 
         mTxtGender = findViewById(R.id.txt_gender);
 
-        mTxtGender.setText(AppConstants.userProfile.getGender());
+        if (AppConstants.userProfile != null) {
+            mTxtGender.setText(AppConstants.userProfile.getGender());
+        }
 
 
 
@@ -535,12 +538,22 @@ public class UpdateProfileActivity extends AppCompatActivity implements Callback
         // A newly picked image is decoded, encoded and cached locally and in preferences. An
         // unreadable URI throws FileNotFoundException here, which the done listener catches, so no
         // request is sent.
+        Thread download = null;
         if(selectedImage != null){
             final File file = new File(selectedImage.getPath());
             RequestBody requestBody = RequestBody.create( MediaType.parse("image/*"), file);
             MultipartBody.Part.createFormData("file",file.getName(), requestBody);
 
-            Bitmap b=BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage));
+            InputStream in = getContentResolver().openInputStream(selectedImage);
+            Bitmap b;
+            try {
+                b=BitmapFactory.decodeStream(in);
+            } finally {
+                try {
+                    if (in != null) in.close();
+                } catch (IOException ignored) {
+                }
+            }
 
             encodedImage = encodeImage(b);
 
@@ -557,10 +570,12 @@ public class UpdateProfileActivity extends AppCompatActivity implements Callback
             // The stored picture URL is fetched on its own thread because network access on the
             // main thread throws NetworkOnMainThreadException. If decoding yields null,
             // encodedImage and image_name keep their earlier values.
-            Thread thread = new Thread(){
+            download = new Thread(){
                 public void run(){
                     try {
-                        bit = BitmapFactory.decodeStream(new URL(AppConstants.userProfile.getProfile_img_pic()).openConnection().getInputStream());
+                        try (InputStream in = new URL(AppConstants.userProfile.getProfile_img_pic()).openConnection().getInputStream()) {
+                            bit = BitmapFactory.decodeStream(in);
+                        }
                         if (bit!=null) {
 
 
@@ -573,7 +588,7 @@ public class UpdateProfileActivity extends AppCompatActivity implements Callback
                     }
                 }
             };
-            thread.start();
+            download.start();
 
         }
 
@@ -585,14 +600,15 @@ public class UpdateProfileActivity extends AppCompatActivity implements Callback
         // The dialog is closed in onResponse or onFailure.
         DialogManager.showApiProgressDialog(UpdateProfileActivity.this);
 
-        // The request is built on a background thread after a one second pause, so the download
-        // thread started above has time to fill encodedImage and image_name. Whatever those two
-        // fields hold when the pause ends is what gets sent.
+        // The request is built on a background thread once the download thread started above has
+        // finished filling encodedImage and image_name. Whatever those two fields then hold is
+        // what gets sent.
+        final Thread pending = download;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    Thread.sleep(1000);
+                    if (pending != null) pending.join();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -659,7 +675,8 @@ public class UpdateProfileActivity extends AppCompatActivity implements Callback
                 && profileUpdateResponse.getResponseData() != null) {
             callGetUserProfileApi();
         } else {
-            DialogManager.showErrorMessageDialog(this, profileUpdateResponse.getResponseData().getErrorMessage());
+            DialogManager.showErrorMessageDialog(this, profileUpdateResponse != null && profileUpdateResponse.getResponseData() != null
+                    ? profileUpdateResponse.getResponseData().getErrorMessage() : null);
         }
     }
 
@@ -673,7 +690,8 @@ public class UpdateProfileActivity extends AppCompatActivity implements Callback
             intent.putExtra("from", "updateProfile");
             startActivity(intent);
         } else {
-            DialogManager.showErrorMessageDialog(this, userProfileResponse.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(this, userProfileResponse != null && userProfileResponse.getResponseData() != null
+                    ? userProfileResponse.getResponseData().getErrormessage() : null);
         }
     }
 
