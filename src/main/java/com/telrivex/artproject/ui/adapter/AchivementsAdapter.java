@@ -69,6 +69,9 @@ public class AchivementsAdapter extends RecyclerView.Adapter<AchivementsAdapter.
 
         if (!TextUtils.isEmpty(myListData.getProfile_img_pic())) {
             Picasso.get().load(myListData.getProfile_img_pic()).into(holder.mImgAchivement);
+        } else {
+            Picasso.get().cancelRequest(holder.mImgAchivement);
+            holder.mImgAchivement.setImageResource(R.drawable.ic_account_new);
         }
 
         // The row's tag list must be non-null, since size() is read on it right away.
@@ -85,7 +88,7 @@ public class AchivementsAdapter extends RecyclerView.Adapter<AchivementsAdapter.
         if (taggedPeople.length > 0) {
             if (taggedPeople.length == 1) {
                 // Exactly one tag gives "<name> is with <tagged name>".
-                String tagPeopleText = "<font color=\"#000000\"><bold>" + myListData.getFullname() + "</bold></font> is with <font color=\"#000000\"><bold>" + taggedArr + "</bold></font>";
+                String tagPeopleText = "<font color=\"#000000\"><b>" + myListData.getFullname() + "</b></font> is with <font color=\"#000000\"><b>" + taggedArr + "</b></font>";
                 // FROM_HTML_MODE_LEGACY exists from API 24 (N). Older devices use the one-argument
                 // overload.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -96,7 +99,7 @@ public class AchivementsAdapter extends RecyclerView.Adapter<AchivementsAdapter.
             } else if (taggedPeople.length > 1) {
                 // Several tags show only the first name plus the remainder as a count. Three
                 // tagged people read "is with Ann and 2 others."
-                String tagPeopleText = "<font color=\"#000000\"><bold>" + myListData.getFullname() + "</bold></font> is with <font color=\"#000000\"><bold>" + myListData.getTagPeolpeList().get(0).getTag_user_fullname() + "</bold></font> and <font color=\"#000000\"><bold>" + (taggedPeopleList.size() - 1) + "</bold></font> others.";
+                String tagPeopleText = "<font color=\"#000000\"><b>" + myListData.getFullname() + "</b></font> is with <font color=\"#000000\"><b>" + myListData.getTagPeolpeList().get(0).getTag_user_fullname() + "</b></font> and <font color=\"#000000\"><b>" + (taggedPeopleList.size() - 1) + "</b></font> others.";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     holder.mTxtName.setText(Html.fromHtml(tagPeopleText, Html.FROM_HTML_MODE_LEGACY));
                 } else {
@@ -105,7 +108,7 @@ public class AchivementsAdapter extends RecyclerView.Adapter<AchivementsAdapter.
             }
         } else {
             // No tags shows the author's name alone.
-            String tagPeopleText = "<font color=\"#000000\"><bold>" + myListData.getFullname() + "</bold></font>";
+            String tagPeopleText = "<font color=\"#000000\"><b>" + myListData.getFullname() + "</b></font>";
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 holder.mTxtName.setText(Html.fromHtml(tagPeopleText, Html.FROM_HTML_MODE_LEGACY));
             } else {
@@ -120,6 +123,9 @@ public class AchivementsAdapter extends RecyclerView.Adapter<AchivementsAdapter.
                 listItemClickListener.openBottomSheet(myListData.getTagPeolpeList());
             });
 
+        } else {
+            holder.mTxtName.setOnClickListener(null);
+            holder.mTxtName.setClickable(false);
         }
 
         // A null image list hides the grid. Otherwise a fresh adapter and a 2-column
@@ -141,6 +147,8 @@ public class AchivementsAdapter extends RecyclerView.Adapter<AchivementsAdapter.
             holder.mTxtLocation.setVisibility(View.GONE);
         }
 
+        holder.mLytComments.setVisibility(View.GONE);
+        holder.mTxtViewAll.setVisibility(View.GONE);
         holder.mTxtDescription.setText(myListData.getContent());
         holder.mTxtTags.setText(myListData.getHashtag());
         holder.mTxtLikes.setText(myListData.getPost_like_count() + " Likes");
@@ -184,19 +192,19 @@ public class AchivementsAdapter extends RecyclerView.Adapter<AchivementsAdapter.
                 holder.mTxtDate.setText(hours + " hours ago");
             } else if (day > 6 && day < 13) {
                 holder.mTxtDate.setText("1 week ago");
-            } else if (day > 13 && day < 20) {
+            } else if (day >= 13 && day < 20) {
                 holder.mTxtDate.setText("2 week ago");
-            } else if (day > 20 && day < 27) {
+            } else if (day >= 20 && day < 27) {
                 holder.mTxtDate.setText("3 week ago");
-            } else if (day > 27 && day < 32) {
+            } else if (day >= 27 && day < 32) {
                 holder.mTxtDate.setText("4 week ago");
             } else if (day >= 32 && day < 60) {
                 holder.mTxtDate.setText("1 Month ago");
-            } else if (day > 60 && day < 91) {
+            } else if (day >= 60 && day < 91) {
                 holder.mTxtDate.setText("2 Month ago");
-            } else if (day > 91 && day < 120) {
+            } else if (day >= 91 && day < 120) {
                 holder.mTxtDate.setText("3 Month ago");
-            } else if (day > 121 && day < 150) {
+            } else if (day >= 120 && day < 150) {
                 holder.mTxtDate.setText("4 Month ago");
             } else {
                 holder.mTxtDate.setText(day + " days ago");
@@ -278,15 +286,19 @@ public class AchivementsAdapter extends RecyclerView.Adapter<AchivementsAdapter.
             // Both like icons send the same callback. Which icon is visible changes only on the
             // next bind, from getIs_liked.
             mImgLike.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 listItemClickListener.onListItemDoLikeClick(listdata.get(getAdapterPosition()));
             });
             mImgLikeFill.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 listItemClickListener.onListItemDoLikeClick(listdata.get(getAdapterPosition()));
             });
             mTxtLikes.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 listItemClickListener.onListItemLikesClick(getAdapterPosition(), view, listdata.get(getAdapterPosition()));
             });
             mTxtView.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 listItemClickListener.onListItemCommentClick(getAdapterPosition(), view, listdata.get(getAdapterPosition()));
             });
             // The comment icon only reveals the inline comment box and "view all". Sending hides
@@ -296,12 +308,15 @@ public class AchivementsAdapter extends RecyclerView.Adapter<AchivementsAdapter.
                 mTxtViewAll.setVisibility(View.VISIBLE);
             });
             mTxtViewAll.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 listItemClickListener.onListItemCommentClick(getAdapterPosition(), view, listdata.get(getAdapterPosition()));
             });
             mImgPersonalComment.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 listItemClickListener.onListPersonalCommentClick(getAdapterPosition(), view, listdata.get(getAdapterPosition()));
             });
             mImgSendComment.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // The comment text is passed as typed. The field is not cleared here.
                 listItemClickListener.onListItemDoCommentClick(listdata.get(getAdapterPosition()), mEdtComment.getText().toString());
                 mLytComments.setVisibility(View.GONE);
@@ -309,17 +324,20 @@ public class AchivementsAdapter extends RecyclerView.Adapter<AchivementsAdapter.
             // Both save icons send the same callback and swap visibility at once, without waiting
             // for any result.
             mImgSave.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 listItemClickListener.onListItemSavePostClick(listdata.get(getAdapterPosition()));
                 mImgSave.setVisibility(View.GONE);
                 mImgSaveFill.setVisibility(View.VISIBLE);
             });
             mImgSaveFill.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 listItemClickListener.onListItemSavePostClick(listdata.get(getAdapterPosition()));
                 mImgSave.setVisibility(View.VISIBLE);
                 mImgSaveFill.setVisibility(View.GONE);
             });
 
             mLytAchivementPost.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 listItemClickListener.onListItemClick(getAdapterPosition(), view, listdata.get(getAdapterPosition()));
             });
 
