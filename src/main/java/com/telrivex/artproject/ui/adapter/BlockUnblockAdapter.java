@@ -56,10 +56,13 @@ public class BlockUnblockAdapter extends RecyclerView.Adapter<BlockUnblockAdapte
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final BlockUnblockData myListData = listdata.get(position);
         holder.mTxtBlockUserName.setText(listdata.get(position).getFullname());
-        // The avatar is loaded only for a non-empty URL. Otherwise the image view keeps whatever
-        // it showed before.
+        // The avatar is loaded only for a non-empty URL. Otherwise any pending load is cancelled
+        // and the image view shows the default avatar.
         if (!TextUtils.isEmpty(myListData.getProfile_img_pic())) {
             Picasso.get().load(listdata.get(position).getProfile_img_pic()).into(holder.mImgBlockPerson);
+        } else {
+            Picasso.get().cancelRequest(holder.mImgBlockPerson);
+            holder.mImgBlockPerson.setImageResource(R.drawable.ic_account_new);
         }
     }
 
