@@ -14,7 +14,9 @@ import com.telrivex.artproject.R;
 import com.telrivex.artproject.api.model.FollowRequestList;
 import com.squareup.picasso.Picasso;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shows follow requests. Confirm, delete and profile taps go to FollowRequestResponse; this
@@ -24,6 +26,7 @@ public class FollowRequestAdapter extends RecyclerView.Adapter<FollowRequestAdap
     private Context mContext;
     private List<FollowRequestList> listdata;
     private FollowRequestResponse followRequestResponse;
+    private final Map<FollowRequestList, String> mResponded = new HashMap<>();
 
     public FollowRequestAdapter(Context mContext, List<FollowRequestList> listdata,
                                 FollowRequestResponse followRequestResponse) {
@@ -42,10 +45,18 @@ public class FollowRequestAdapter extends RecyclerView.Adapter<FollowRequestAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.mTxtName.setText(listdata.get(position).getFullname());
-        // Picasso is called only for a non-empty URL; a null or empty URL leaves the ImageView as
-        // it is.
+        String responded = mResponded.get(listdata.get(position));
+        holder.mTxtConfirm.setVisibility(responded == null ? View.VISIBLE : View.GONE);
+        holder.mTxtDelete.setVisibility(responded == null ? View.VISIBLE : View.GONE);
+        holder.mTxtRespond.setVisibility(responded == null ? View.GONE : View.VISIBLE);
+        holder.mTxtRespond.setText(responded);
+        // Picasso is called only for a non-empty URL; a null or empty URL cancels any pending
+        // load and shows the default avatar.
         if (!TextUtils.isEmpty(listdata.get(position).getProfile_img_pic())) {
             Picasso.get().load(listdata.get(position).getProfile_img_pic()).into(holder.mImgFollowPerson);
+        } else {
+            Picasso.get().cancelRequest(holder.mImgFollowPerson);
+            holder.mImgFollowPerson.setImageResource(R.drawable.ic_account_new);
         }
     }
 
@@ -74,9 +85,10 @@ public class FollowRequestAdapter extends RecyclerView.Adapter<FollowRequestAdap
                 public void onClick(View v) {
                     // The position is read at click time so it tracks list changes. It returns -1
                     // between notifyDataSetChanged and the next layout, and get(-1) then throws.
+                    mResponded.put(listdata.get(getAdapterPosition()), "Request confirmed");
                     followRequestResponse.onConfirmClick(listdata.get(getAdapterPosition()));
-                    // These visibility changes exist only in this holder's views. Neither listdata
-                    // nor onBindViewHolder records them.
+                    // These visibility changes are also recorded per item in mResponded, which
+                    // onBindViewHolder applies.
                     mTxtConfirm.setVisibility(View.GONE);
                     mTxtDelete.setVisibility(View.GONE);
                     mTxtRespond.setVisibility(View.VISIBLE);
@@ -90,6 +102,7 @@ public class FollowRequestAdapter extends RecyclerView.Adapter<FollowRequestAdap
             mTxtDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    mResponded.put(listdata.get(getAdapterPosition()), "Request deleted");
                     followRequestResponse.onDeleteClick(listdata.get(getAdapterPosition()));
                     mTxtConfirm.setVisibility(View.GONE);
                     mTxtDelete.setVisibility(View.GONE);
