@@ -85,9 +85,12 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.View
             holder.mTxtRemove.setVisibility(View.VISIBLE);
         }
         holder.mTxtFollowersName.setText(listdata.get(position).getFullname());
-        // An empty or null URL issues no load, and the image view is left as it is.
+        // An empty or null URL issues no load, and the image view shows the default avatar.
         if (!TextUtils.isEmpty(listdata.get(position).getProfile_img_pic())) {
             Picasso.get().load(listdata.get(position).getProfile_img_pic()).into(holder.mImgFollowersPerson);
+        } else {
+            Picasso.get().cancelRequest(holder.mImgFollowersPerson);
+            holder.mImgFollowersPerson.setImageResource(R.drawable.ic_account_new);
         }
     }
 
@@ -119,9 +122,11 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.View
             // Listeners are attached once per holder. The position is read at click time, so the
             // item reflects the list as it is then, not as it was when the row was bound.
             mTxtRemove.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 followersResponse.onRemoveClick(listdata.get(getAdapterPosition()));
             });
             mRelFollowers.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 followersResponse.onFollowersUserClick(listdata.get(getAdapterPosition()));
             });
 
