@@ -55,11 +55,10 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.View
     }
 
     /**
-     * Empties the current list before switching to the new one. No notification is sent here; the
+     * Switches to the new list without modifying the current one. No notification is sent here; the
      * caller must notify for rows to update.
      */
     public void setSearchList(List<FollowingListData> arrayList) {
-        listdata.clear();
         this.listdata = arrayList;
     }
 
@@ -85,10 +84,12 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.View
             holder.mTxtUnfollow.setVisibility(View.VISIBLE);
         }
         holder.mTxtFollowingName.setText(listdata.get(position).getFullname());
-        // Skips loading when the URL is null or empty, and the image view keeps its current
-        // content.
+        // Skips loading when the URL is null or empty, and the default avatar is shown instead.
         if (!TextUtils.isEmpty(listdata.get(position).getProfile_img_pic())) {
             Picasso.get().load(listdata.get(position).getProfile_img_pic()).into(holder.mImgFollowingPerson);
+        } else {
+            Picasso.get().cancelRequest(holder.mImgFollowingPerson);
+            holder.mImgFollowingPerson.setImageResource(R.drawable.ic_account_new);
         }
     }
 
@@ -119,12 +120,16 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.View
             // Set up once in the constructor. getAdapterPosition is resolved at click time, so the
             // callback receives the item currently at this row.
             mTxtUnfollow.setOnClickListener(view -> {
-                followingResponse.onUnFollowClick(listdata.get(getAdapterPosition()));
+                int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION || pos >= listdata.size()) return;
+                followingResponse.onUnFollowClick(listdata.get(pos));
             });
             mRelFollowers.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    followingResponse.onFollowingUserClick(listdata.get(getAdapterPosition()));
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION || pos >= listdata.size()) return;
+                    followingResponse.onFollowingUserClick(listdata.get(pos));
                 }
             });
         }

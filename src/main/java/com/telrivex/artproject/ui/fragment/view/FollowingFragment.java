@@ -47,7 +47,7 @@ public class FollowingFragment extends Fragment implements Callback<BaseResponse
     private ArtPreferences artPreferences;
     /**
      * The full list as last fetched. The adapter only ever gets copies of it, because
-     * FollowingAdapter.setSearchList and clearAdapter empty the list they hold.
+     * FollowingAdapter.clearAdapter empties the list it holds.
      */
     private List<FollowingListData> followingList;
     private FollowingAdapter followingAdapter;
