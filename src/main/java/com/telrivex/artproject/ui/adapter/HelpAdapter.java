@@ -46,10 +46,12 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.ViewHolder> {
         // set the data in items
         holder.mTxtQuestion.setText(helpFAQData.get(position).getId() + ". " + helpFAQData.get(position).getQuestion());
         holder.mTxtAnswer.setText(mStrAns + helpFAQData.get(position).getAnswer());
-        // Only the entry whose id is "1" is made visible here. Other rows keep the visibility they
-        // already had.
+        // Only the entry whose id is "1" is made visible here. Other rows start with the answer
+        // hidden.
         if (helpFAQData.get(position).getId().equals("1")) {
             holder.mTxtAnswer.setVisibility(View.VISIBLE);
+        } else {
+            holder.mTxtAnswer.setVisibility(View.GONE);
         }
     }
 
@@ -71,8 +73,8 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.ViewHolder> {
             mTxtQuestion = itemView.findViewById(R.id.txt_question);
             mTxtAnswer = itemView.findViewById(R.id.txt_answer);
 
-            // Toggles only this holder's answer view, and the toggled state stays with the view
-            // when it is recycled.
+            // Toggles only this holder's answer view, and the toggled state lasts until the view
+            // is bound again.
             mTxtQuestion.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
