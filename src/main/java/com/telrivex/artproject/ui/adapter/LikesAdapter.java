@@ -57,9 +57,12 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
         // set the data in items
         holder.mTxtName.setText(likeListData.get(position).getLiked_by_user_name());
 
-        // No load is made for a null or empty URL, and the image view is left as it was.
+        // No load is made for a null or empty URL; any pending load is cancelled and the default avatar is shown.
         if (!TextUtils.isEmpty(likeListData.get(position).getProfile_img_pic())) {
             Picasso.get().load(likeListData.get(position).getProfile_img_pic()).into(holder.profile_pic);
+        } else {
+            Picasso.get().cancelRequest(holder.profile_pic);
+            holder.profile_pic.setImageResource(R.drawable.ic_account_new);
         }
     }
 
