@@ -106,9 +106,11 @@ public class NewMainCategoriesAdapter extends RecyclerView.Adapter<NewMainCatego
         // Only sub-categories whose is_active is "1" are passed to the nested list. For example,
         // three sub-categories with flags "1","0","1" give two rows.
         List<SubCategories> subCategories = new ArrayList<>();
-        for (SubCategories subCategory : arrayListMenuss.get(position).getSubCat()) {
-            if (subCategory.getIs_active().equals("1")) {
-                subCategories.add(subCategory);
+        if (arrayListMenuss.get(position).getSubCat() != null) {
+            for (SubCategories subCategory : arrayListMenuss.get(position).getSubCat()) {
+                if (subCategory.getIs_active().equals("1")) {
+                    subCategories.add(subCategory);
+                }
             }
         }
         // The nested adapter belongs to this holder and is refilled on every bind, so a recycled
@@ -119,6 +121,11 @@ public class NewMainCategoriesAdapter extends RecyclerView.Adapter<NewMainCatego
         holder.subCategoriesAdapter.setNew_sub_category(new_sub_category);
         holder.subCategoriesAdapter.setCat_id(arrayListMenuss.get(position).getId());
         holder.subCategoriesAdapter.notifyDataSetChanged();
+
+        // Every bound row starts collapsed.
+        holder.is_drop = false;
+        holder.newSubCategories_Recycleview.setVisibility(View.GONE);
+        holder.drop_subCategory.setImageDrawable(mContext.getDrawable(R.drawable.ic_drop_down));
 
         // Both branches apply the collapsed background and the primary tint.
         if (arrayListMenuss.get(position).getIsSelected() == 1) {
