@@ -45,10 +45,13 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         holder.mTxtName.setText(notificationData.get(position).getDescription());
 
-        // Picasso rejects an empty path, so an empty picture URL skips the load and leaves the
-        // ImageView as it was.
+        // Picasso rejects an empty path, so an empty picture URL skips the load and shows the
+        // default avatar.
         if (!TextUtils.isEmpty(notificationData.get(position).getProfile_img_pic())){
             Picasso.get().load(notificationData.get(position).getProfile_img_pic()).into(holder.mImgPerson);
+        } else {
+            Picasso.get().cancelRequest(holder.mImgPerson);
+            holder.mImgPerson.setImageResource(R.drawable.ic_account_new);
         }
 
     }
@@ -77,7 +80,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    notification_list.onNotificationClick(notificationData.get(getAdapterPosition()));
+                    int pos = getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        notification_list.onNotificationClick(notificationData.get(pos));
+                    }
                 }
             });
 
