@@ -59,10 +59,13 @@ public class PersonalComAdapter extends RecyclerView.Adapter<PersonalComAdapter.
            holder.mTxtName.setText(commentData.get(position).getComment_by_user_name());
            holder.mTxtCommentDetail.setText(commentData.get(position).getComment());
 
-           // Picasso rejects an empty path, so the load is skipped and the picture is left as it
-           // was.
+           // Picasso rejects an empty path, so the load is skipped and the default avatar is shown.
            if (!TextUtils.isEmpty(commentData.get(position).getProfile_img_pic()))
                Picasso.get().load(commentData.get(position).getProfile_img_pic()).into(holder.profile_pic);
+           else {
+               Picasso.get().cancelRequest(holder.profile_pic);
+               holder.profile_pic.setImageResource(R.drawable.ic_account_new);
+           }
 
 
            // is_liked "1" shows the filled icon. Exactly one of the two like icons is visible.
@@ -89,6 +92,10 @@ public class PersonalComAdapter extends RecyclerView.Adapter<PersonalComAdapter.
 
            if (!TextUtils.isEmpty(commentData.get(position).getProfile_img_pic()))
                Picasso.get().load(commentData.get(position).getProfile_img_pic()).into(holder.profile_picr);
+           else {
+               Picasso.get().cancelRequest(holder.profile_picr);
+               holder.profile_picr.setImageResource(R.drawable.ic_account_new);
+           }
 
 
            if (commentData.get(position).getIs_liked().equals("1")){
