@@ -48,10 +48,14 @@ public class PersonalCommUserAdapter extends RecyclerView.Adapter<PersonalCommUs
     public void onBindViewHolder(PersonalCommUserAdapter.ViewHolder holder, int position) {
           holder.mTxtPersonName.setText(listdata.get(position).getComment_by_user_name());
 
-        // Picasso rejects an empty path, so with no picture URL the ImageView keeps whatever it
-        // showed before.
+        // Picasso rejects an empty path, so with no picture URL any pending load is cancelled and
+        // the default avatar is shown.
         if (!TextUtils.isEmpty(listdata.get(position).getProfile_img_pic()))
             Picasso.get().load(listdata.get(position).getProfile_img_pic()).into(holder.mImgPerson);
+        else {
+            Picasso.get().cancelRequest(holder.mImgPerson);
+            holder.mImgPerson.setImageResource(R.drawable.ic_account_new);
+        }
 
         // The position is the one from the last bind. If items are inserted or removed without a
         // rebind, it can differ from the row's current place.
