@@ -128,10 +128,12 @@ public class FeedTest extends AppTestSupport {
         User me = newUser("Dora Dates");
         FeedKit.backdate(post(me, "ninety days"), 90 * DAY + MINUTE);
         FeedKit.backdate(post(me, "ten days"), 10 * DAY + MINUTE);
+        FeedKit.backdate(post(me, "thirteen days"), 13 * DAY + MINUTE);
         FeedKit.backdate(post(me, "three hours"), 3 * 60 * MINUTE + MINUTE);
         main = openMain(me);
         assertEquals("3 hours ago", text(feedRow("three hours"), R.id.txt_portfoilo_date));
         assertEquals("1 week ago", text(feedRow("ten days"), R.id.txt_portfoilo_date));
+        assertEquals("2 week ago", text(feedRow("thirteen days"), R.id.txt_portfoilo_date));
         assertEquals("2 Month ago", text(feedRow("ninety days"), R.id.txt_portfoilo_date));
 
         main = openMain(newUser("Ed Empty"));

@@ -147,6 +147,10 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.View
         // Picasso is only asked to load when a profile image URL is present.
         if (!TextUtils.isEmpty(getUserTimeLineData.getProfile_img_pic()))
             Picasso.get().load(getUserTimeLineData.getProfile_img_pic()).into(holder.profile_pic);
+        else {
+            Picasso.get().cancelRequest(holder.profile_pic);
+            holder.profile_pic.setImageResource(R.drawable.ic_account_new);
+        }
 
         // The home feed shows occupation and hides the post menu. Other screens show the post
         // location. A null or empty value hides the line.
@@ -185,6 +189,7 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.View
 
         // Each post with images gets its own pics adapter on a 2-column grid.
         if (getUserTimeLineData.getPostImages() !=null){
+            holder.recyclerView.setVisibility(View.VISIBLE);
             UserTimelinePicsAdapter adap = new UserTimelinePicsAdapter(mContext, getUserTimeLineData.getPostImages());
             holder.recyclerView.setAdapter(adap);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext,2);
@@ -202,8 +207,8 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.View
         if (taggedPeople.length >0) {
             if (taggedPeople.length ==1) {
 
-                String data = "<font color=\"#000000\"><bold>" + getUserTimeLineData.getFullname() + "</bold></font>"
-                        + " is with"+ " " + "<font color=\"#000000\"><bold>" + taggedNames + "</bold></font>";
+                String data = "<font color=\"#000000\"><b>" + getUserTimeLineData.getFullname() + "</b></font>"
+                        + " is with"+ " " + "<font color=\"#000000\"><b>" + taggedNames + "</b></font>";
                 // FROM_HTML_MODE_LEGACY needs API 24 (N). Older devices use the single-argument
                 // fromHtml.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -213,9 +218,9 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.View
                 }
 
             }else if (taggedPeople.length >1){
-                String data = "<font color=\"#000000\"><bold>" + getUserTimeLineData.getFullname() + "</bold></font>"
-                        + " is with"+ " " + "<font color=\"#000000\"><bold>" +getUserTimeLineData.getTagPeolpeList().get(0).getTag_user_fullname() + "</bold></font>"
-                        + " and " + "<font color=\"#000000\"><bold>" + (taggedPeopleList.size()-1) + "</bold></font>" + " others.";
+                String data = "<font color=\"#000000\"><b>" + getUserTimeLineData.getFullname() + "</b></font>"
+                        + " is with"+ " " + "<font color=\"#000000\"><b>" +getUserTimeLineData.getTagPeolpeList().get(0).getTag_user_fullname() + "</b></font>"
+                        + " and " + "<font color=\"#000000\"><b>" + (taggedPeopleList.size()-1) + "</b></font>" + " others.";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     holder.mTxtName.setText(Html.fromHtml(data, Html.FROM_HTML_MODE_LEGACY));
                 } else {
@@ -224,7 +229,7 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.View
             }
         }else {
 
-            String data = "<font color=\"#000000\"><bold>" + getUserTimeLineData.getFullname() + "</bold></font>";
+            String data = "<font color=\"#000000\"><b>" + getUserTimeLineData.getFullname() + "</b></font>";
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 holder.mTxtName.setText(Html.fromHtml(data, Html.FROM_HTML_MODE_LEGACY));
             } else {
@@ -238,6 +243,9 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.View
             holder.mTxtName.setOnClickListener(view -> {
                 listItemClickListener.openBottomSheet(getUserTimeLineData.getTagPeolpeList());
             });
+        } else {
+            holder.mTxtName.setOnClickListener(null);
+            holder.mTxtName.setClickable(false);
         }
 
         holder.mTxtDescription.setText(getUserTimeLineData.getContent());
@@ -245,6 +253,8 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.View
         // Counts are concatenated as returned, e.g. 1 gives "1 Likes".
         holder.mTxtLikes.setText(getUserTimeLineData.getPost_like_count() + " Likes");
         holder.mTxtView.setText(getUserTimeLineData.getPost_comment_count() + " Comment");
+        holder.mLytComments.setVisibility(View.GONE);
+        holder.mEdtComment.setText("");
 
         holder.mImgShare.setOnClickListener((v) -> {
             Toast.makeText(mContext, "This feature is in Progress", Toast.LENGTH_SHORT).show();
@@ -269,6 +279,8 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.View
         if (getUserTimeLineData.getPost_category() !=null) {
             if (getUserTimeLineData.getPost_category().equals("Achievement ")) {
                 holder.mImgAchivement.setVisibility(View.VISIBLE);
+            } else {
+                holder.mImgAchivement.setVisibility(View.GONE);
             }
         }else {
             holder.mImgAchivement.setVisibility(View.GONE);
@@ -308,23 +320,23 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.View
                         holder.mTxtDate.setText(hours + " hours ago");
                     } else if (days > 6 && days < 13) {
                         holder.mTxtDate.setText("1 week ago");
-                    } else if (days > 13 && days < 20) {
+                    } else if (days >= 13 && days < 20) {
                         holder.mTxtDate.setText("2 week ago");
-                    } else if (days > 20 && days < 27) {
+                    } else if (days >= 20 && days < 27) {
                         holder.mTxtDate.setText("3 week ago");
-                    } else if (days > 27 && days < 32) {
+                    } else if (days >= 27 && days < 32) {
                         holder.mTxtDate.setText("4 week ago");
                     } else if (days >= 32 && days < 60) {
                         holder.mTxtDate.setText("1 Month ago");
-                    } else if (days > 60 && days < 91) {
+                    } else if (days >= 60 && days < 91) {
                         holder.mTxtDate.setText("2 Month ago");
-                    } else if (days > 91 && days < 120) {
+                    } else if (days >= 91 && days < 120) {
                         holder.mTxtDate.setText("3 Month ago");
-                    } else if (days > 121 && days < 150) {
+                    } else if (days >= 120 && days < 150) {
                         holder.mTxtDate.setText("4 Month ago");
-                    } else if (days > 151 && days < 180) {
+                    } else if (days >= 150 && days < 180) {
                         holder.mTxtDate.setText("5 Month ago");
-                    } else if (days > 181 && days < 210) {
+                    } else if (days >= 180 && days < 210) {
                         holder.mTxtDate.setText("6 Month ago");
                     } else {
                         holder.mTxtDate.setText(days + " days ago");
@@ -406,6 +418,7 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.View
                 holder.mTxtSeeMore.setVisibility(View.VISIBLE);
             }else {
                 holder.mTxtDescription.setText(getUserTimeLineData.getContent());
+                holder.mTxtSeeMore.setVisibility(View.GONE);
             }
 
         }
@@ -475,7 +488,7 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.View
 
 
 
-        Boolean isCheck = true;
+        Boolean isCheck = false;
 
         RecyclerView recyclerView;
 
