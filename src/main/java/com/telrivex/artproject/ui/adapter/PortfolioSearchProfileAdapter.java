@@ -2,6 +2,7 @@ package com.telrivex.artproject.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ public class PortfolioSearchProfileAdapter extends RecyclerView.Adapter<Portfoli
 
     private Context mContext;
     private PostData[] listdata;
+    private final SparseBooleanArray mLiked = new SparseBooleanArray();
 
     /**
      * The array is stored by reference. A null array makes getItemCount throw.
@@ -52,6 +54,10 @@ public class PortfolioSearchProfileAdapter extends RecyclerView.Adapter<Portfoli
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final PostData myListData = listdata[position];
+
+        boolean liked = mLiked.get(position);
+        holder.mImgLike.setVisibility(liked ? View.GONE : View.VISIBLE);
+        holder.mImgLikeFill.setVisibility(liked ? View.VISIBLE : View.GONE);
 
         // Sends a plain-text ACTION_SEND through a chooser. The shared text is fixed and not taken
         // from the bound post.
@@ -129,13 +135,15 @@ public class PortfolioSearchProfileAdapter extends RecyclerView.Adapter<Portfoli
 
 
             // The like toggle only swaps the two icons' visibility. No callback is made, and the
-            // state stays with the holder when it is reused.
+            // state is kept per position by the adapter.
             mImgLike.setOnClickListener((v) -> {
+                mLiked.put(getAdapterPosition(), true);
                 mImgLike.setVisibility(View.GONE);
                 mImgLikeFill.setVisibility(View.VISIBLE);
             });
 
             mImgLikeFill.setOnClickListener((v) -> {
+                mLiked.put(getAdapterPosition(), false);
                 mImgLike.setVisibility(View.VISIBLE);
                 mImgLikeFill.setVisibility(View.GONE);
             });
