@@ -78,7 +78,12 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.ViewHolder> {
         GetPostData data = listdata.get(position);
         if (!TextUtils.isEmpty(data.getProfile_img_pic())) {
             Picasso.get().load(data.getProfile_img_pic()).into(holder.profile_pic);
+        } else {
+            Picasso.get().cancelRequest(holder.profile_pic);
+            holder.profile_pic.setImageResource(R.drawable.ic_account_new);
         }
+        holder.mLytComments.setVisibility(View.GONE);
+        holder.mEdtComment.setText("");
         // Each bind replaces the constructor's list with this post's tagged people. The post's
         // list must not be null, because size() is called on it.
         taggedPeopleList = data.getTagPeolpeList();
@@ -94,18 +99,18 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.ViewHolder> {
         stringArray = stringArray.replace("]", "");
         if (taggedPeople.length > 0) {
             if (taggedPeople.length == 1) {
-                String htmlString = "<font color=\"#000000\"><bold>" + data.getFullname() + "</bold></font> is with <font color=\"#000000\"><bold>" + stringArray + "</bold></font>";
+                String htmlString = "<font color=\"#000000\"><b>" + data.getFullname() + "</b></font> is with <font color=\"#000000\"><b>" + stringArray + "</b></font>";
                 holder.mTxtName.setText(Html.fromHtml(htmlString));
             } else if (taggedPeople.length > 1) {
                 // With more than one tag, only the first name is shown plus a count of the rest.
                 // For example, 3 tagged people gives "X is with A and 2 others".
-                String htmlString = "<font color=\"#000000\"><bold>" + data.getFullname() + "</bold></font>" + " is with " + "<font color=\"#000000\"><bold>" + data.getTagPeolpeList().get(0).getTag_user_fullname() + "</bold></font>" + " and " + "<font color=\"#000000\"><bold>" + (taggedPeopleList.size() - 1) + " others" + "</bold></font>";
+                String htmlString = "<font color=\"#000000\"><b>" + data.getFullname() + "</b></font>" + " is with " + "<font color=\"#000000\"><b>" + data.getTagPeolpeList().get(0).getTag_user_fullname() + "</b></font>" + " and " + "<font color=\"#000000\"><b>" + (taggedPeopleList.size() - 1) + " others" + "</b></font>";
                 holder.mTxtName.setText(Html.fromHtml(htmlString));
 
             }
         } else {
             // With no tags, the row shows just the poster's name.
-            String htmlString = "<font color=\"#000000\"><bold>" + data.getFullname() + "</bold></font>";
+            String htmlString = "<font color=\"#000000\"><b>" + data.getFullname() + "</b></font>";
             holder.mTxtName.setText(Html.fromHtml(htmlString));
 
         }
@@ -195,11 +200,11 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.ViewHolder> {
                 holder.mTxtSkill.setText(TimeInHours + " hours ago");
             } else if (TimeInDays >= 6 && TimeInDays < 13) {
                 holder.mTxtSkill.setText("1 week ago");
-            } else if (TimeInDays > 13 && TimeInDays < 20) {
+            } else if (TimeInDays >= 13 && TimeInDays < 20) {
                 holder.mTxtSkill.setText("2 week ago");
-            } else if (TimeInDays > 20 && TimeInDays < 27) {
+            } else if (TimeInDays >= 20 && TimeInDays < 27) {
                 holder.mTxtSkill.setText("3 week ago");
-            } else if (TimeInDays > 27 && TimeInDays < 32) {
+            } else if (TimeInDays >= 27 && TimeInDays < 32) {
                 holder.mTxtSkill.setText("4 week ago");
             } else if (TimeInDays >= 32 && TimeInDays < 60) {
                 holder.mTxtSkill.setText("1 Month ago");
