@@ -90,7 +90,7 @@ public class PostAttachmentAdapter extends RecyclerView.Adapter<PostAttachmentAd
 
     @Override
     public void onBindViewHolder(@NonNull PostAttachmentViewHolder holder, int position) {
-        // Any exception during bind is printed, and the row keeps whatever it showed before. This
+        // Any exception during bind is printed, and the row's preview is cleared. This
         // includes a null type, a bad URI or a failed query.
         try {
             PostAttachment currentObj = attachmentList.get(position);
@@ -142,6 +142,10 @@ public class PostAttachmentAdapter extends RecyclerView.Adapter<PostAttachmentAd
             });
         }catch (Exception e){
             e.printStackTrace();
+            holder.post_attachment_image.setImageDrawable(null);
+            holder.remove.setOnClickListener(view -> {
+                removeMedia.removeImage(attachmentList.get(position));
+            });
         }
 
     }
@@ -155,11 +159,13 @@ public class PostAttachmentAdapter extends RecyclerView.Adapter<PostAttachmentAd
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = mContext.getContentResolver().query(contentUri, proj, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            String path = cursor.getString(column_index);
-            cursor.close();
-            return path;
+            try {
+                cursor.moveToFirst();
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                return cursor.getString(column_index);
+            } finally {
+                cursor.close();
+            }
         } else {
             // No cursor from the resolver: fall back to the URI's own path.
             return contentUri.getPath();
@@ -169,11 +175,13 @@ public class PostAttachmentAdapter extends RecyclerView.Adapter<PostAttachmentAd
         String[] proj = {MediaStore.Audio.Media.DATA};
         Cursor cursor = mContext.getContentResolver().query(contentUri, proj, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
-            String path = cursor.getString(column_index);
-            cursor.close();
-            return path;
+            try {
+                cursor.moveToFirst();
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
+                return cursor.getString(column_index);
+            } finally {
+                cursor.close();
+            }
         } else {
             // No cursor from the resolver: fall back to the URI's own path.
             return contentUri.getPath();
@@ -186,14 +194,19 @@ public class PostAttachmentAdapter extends RecyclerView.Adapter<PostAttachmentAd
     public String getRealPathFromUriDocument(Uri uri) {
         if ("content".equalsIgnoreCase(uri.getScheme())) {
             String[] proj = {MediaStore.MediaColumns.DATA};
+            Cursor cursor = null;
             try {
-                Cursor cursor = mContext.getContentResolver().query(uri, proj, null, null, null);
+                cursor = mContext.getContentResolver().query(uri, proj, null, null, null);
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
                 if (cursor.moveToFirst()) {
                     return cursor.getString(column_index);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
@@ -212,11 +225,13 @@ public class PostAttachmentAdapter extends RecyclerView.Adapter<PostAttachmentAd
         String[] selectionArgs = {id};
         Cursor cursor = mContext.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, column, selection, selectionArgs, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
-            String path = cursor.getString(column_index);
-            cursor.close();
-            return path;
+            try {
+                cursor.moveToFirst();
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
+                return cursor.getString(column_index);
+            } finally {
+                cursor.close();
+            }
         } else {
             // No cursor from the resolver: fall back to the URI's own path.
             return contentUri.getPath();
