@@ -86,6 +86,9 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Se
         // An empty URL skips loading. The avatar is shown as a placeholder while Picasso loads.
         if (!TextUtils.isEmpty(searchList.get(position).getProfile_img_pic())) {
             Picasso.get().load(searchList.get(position).getProfile_img_pic()).placeholder(R.drawable.avatar_1).into(holder.profile);
+        } else {
+            Picasso.get().cancelRequest(holder.profile);
+            holder.profile.setImageResource(R.drawable.avatar_1);
         }
 
         holder.itemView.setOnClickListener(view -> search_list.onSearchClick(searchList.get(position)));
