@@ -88,6 +88,9 @@ public class SearchUserPortfoiloAdapter extends RecyclerView.Adapter<SearchUserP
         GetSearchUserTimelineData data = this.listdata.get(position);
         if (!TextUtils.isEmpty(data.getProfile_img_pic())) {
             Picasso.get().load(data.getProfile_img_pic()).into(holder.profile_pic);
+        } else {
+            Picasso.get().cancelRequest(holder.profile_pic);
+            holder.profile_pic.setImageResource(R.drawable.ic_account_new);
         }
         // getTagPeolpeList must not be null. Its size is read straight away, and an empty list
         // takes the author-only branch below.
@@ -106,7 +109,7 @@ public class SearchUserPortfoiloAdapter extends RecyclerView.Adapter<SearchUserP
         // and 2 others."
         if (taggedPeople.length > 0) {
             if (taggedPeople.length == 1) {
-                String mTagListTwo = "<font color=\"#000000\"><bold>" + data.getFullname() + "</bold></font>" + " is with " + "<font color=\"#000000\"><bold>" + tagUsers + "</bold></font>";
+                String mTagListTwo = "<font color=\"#000000\"><b>" + data.getFullname() + "</b></font>" + " is with " + "<font color=\"#000000\"><b>" + tagUsers + "</b></font>";
                 // The two-argument fromHtml with FROM_HTML_MODE_LEGACY needs API 24 (N). Older
                 // devices fall back to the one-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -115,8 +118,8 @@ public class SearchUserPortfoiloAdapter extends RecyclerView.Adapter<SearchUserP
                     holder.mTxtName.setText(Html.fromHtml(mTagListTwo));
                 }
             } else if (taggedPeople.length > 1) {
-                String mTagListTwo = "<font color=\"#000000\"><bold>" + data.getFullname() + "</bold></font>" + " is with " + "<font color=\"#000000\"><bold>" + data.getTagPeolpeList().get(0).getTag_user_fullname() + "</bold></font> and "
-                        + "<font color=\"#000000\"><bold>" + (taggedPeopleList.size() -1) + "</bold></font>" + " others.";
+                String mTagListTwo = "<font color=\"#000000\"><b>" + data.getFullname() + "</b></font>" + " is with " + "<font color=\"#000000\"><b>" + data.getTagPeolpeList().get(0).getTag_user_fullname() + "</b></font> and "
+                        + "<font color=\"#000000\"><b>" + (taggedPeopleList.size() -1) + "</b></font>" + " others.";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     holder.mTxtName.setText(Html.fromHtml(mTagListTwo, Html.FROM_HTML_MODE_LEGACY));
                 } else {
@@ -124,7 +127,7 @@ public class SearchUserPortfoiloAdapter extends RecyclerView.Adapter<SearchUserP
                 }
             }
         } else {
-            String mTagListTwo = "<font color=\"#000000\"><bold>" + data.getFullname() + "</bold></font>";
+            String mTagListTwo = "<font color=\"#000000\"><b>" + data.getFullname() + "</b></font>";
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 holder.mTxtName.setText(Html.fromHtml(mTagListTwo, Html.FROM_HTML_MODE_LEGACY));
             } else {
@@ -139,11 +142,15 @@ public class SearchUserPortfoiloAdapter extends RecyclerView.Adapter<SearchUserP
                 listItemClickListener.openBottomSheetSearch(data.getTagPeolpeList());
 
             });
+        } else {
+            holder.mTxtName.setOnClickListener(null);
+            holder.mTxtName.setClickable(false);
         }
 
         // A null image list hides the grid. Otherwise a new picture adapter and a two-column
         // GridLayoutManager are created on every bind.
         if (data.getPostImages() != null) {
+            holder.recyclerView.setVisibility(View.VISIBLE);
             UserTimelinePicsAdapter picsAdapter = new UserTimelinePicsAdapter(mContext, data.getPostImages());
             holder.recyclerView.setAdapter(picsAdapter);
             holder.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
@@ -159,6 +166,8 @@ public class SearchUserPortfoiloAdapter extends RecyclerView.Adapter<SearchUserP
         holder.mTxtTags.setText(data.getHashtag());
         holder.mTxtLikes.setText(data.getPost_like_count() + " Likes");
         holder.mTxtView.setText(data.getPost_comment_count() + " Comment");
+        holder.mLytComments.setVisibility(View.GONE);
+        holder.mEdtComment.setText("");
         holder.mImgShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -184,6 +193,8 @@ public class SearchUserPortfoiloAdapter extends RecyclerView.Adapter<SearchUserP
         if (data.getPost_category() != null) {
             if (data.getPost_category().equals("Achievement ")) {
                 holder.mImgAchivement.setVisibility(View.VISIBLE);
+            } else {
+                holder.mImgAchivement.setVisibility(View.GONE);
             }
         } else {
             holder.mImgAchivement.setVisibility(View.GONE);
@@ -217,19 +228,19 @@ public class SearchUserPortfoiloAdapter extends RecyclerView.Adapter<SearchUserP
                 holder.mTxtDate.setText(diffHours + " hours ago");
             } else if (diffDays > 6 && diffDays < 13) {
                 holder.mTxtDate.setText("1 week ago");
-            } else if (diffDays > 13 && diffDays < 20) {
+            } else if (diffDays >= 13 && diffDays < 20) {
                 holder.mTxtDate.setText("2 week ago");
-            } else if (diffDays > 20 && diffDays < 27) {
+            } else if (diffDays >= 20 && diffDays < 27) {
                 holder.mTxtDate.setText("3 week ago");
-            } else if (diffDays > 27 && diffDays < 32) {
+            } else if (diffDays >= 27 && diffDays < 32) {
                 holder.mTxtDate.setText("4 week ago");
             } else if (diffDays >= 32 && diffDays < 60) {
                 holder.mTxtDate.setText("1 Month ago");
-            } else if (diffDays > 60 && diffDays < 91) {
+            } else if (diffDays >= 60 && diffDays < 91) {
                 holder.mTxtDate.setText("2 Month ago");
-            } else if (diffDays > 91 && diffDays < 120) {
+            } else if (diffDays >= 91 && diffDays < 120) {
                 holder.mTxtDate.setText("3 Month ago");
-            } else if (diffDays > 121 && diffDays < 150) {
+            } else if (diffDays >= 120 && diffDays < 150) {
                 holder.mTxtDate.setText("4 Month ago");
             } else {
                 holder.mTxtDate.setText(diffDays + " days ago");
