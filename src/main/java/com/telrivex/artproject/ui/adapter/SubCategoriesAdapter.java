@@ -1,6 +1,7 @@
 package com.telrivex.artproject.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,9 +95,10 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<SubCategoriesAdap
     @Override
     public void onBindViewHolder(SubCategoriesAdapter.CategoriesViewHolder holder, int position) {
         // is_active must not be null. "1" sets the title and selection styling; any other value
-        // only clears the background.
+        // clears the title, the tick and the background.
         if (arrayListMenuss.get(position).getIs_active().equals("1")) {
 
+            holder.linearLayoutCompat.setBackground(holder.defaultBackground);
             holder.mTxtCategories.setText(arrayListMenuss.get(position).getTitle());
             if (arrayListMenuss.get(position).getIsSubCategorySelected() == 1) {
                 holder.mTxtCategories.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
@@ -106,6 +108,9 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<SubCategoriesAdap
                 holder.selected_image.setVisibility(View.INVISIBLE);
             }
         } else {
+            holder.mTxtCategories.setText("");
+            holder.mTxtCategories.setTextColor(mContext.getResources().getColor(R.color.black));
+            holder.selected_image.setVisibility(View.INVISIBLE);
             holder.linearLayoutCompat.setBackground(null);
         }
     }
@@ -121,12 +126,14 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<SubCategoriesAdap
         AppCompatTextView mTxtCategories;
         ImageView selected_image;
         LinearLayoutCompat linearLayoutCompat;
+        Drawable defaultBackground;
 
         public CategoriesViewHolder(View itemView) {
             super(itemView);
             mTxtCategories = (AppCompatTextView)itemView.findViewById(R.id.sub_categories);
             selected_image = (ImageView)itemView.findViewById(R.id.sub_drop_categories);
             linearLayoutCompat = (LinearLayoutCompat)itemView.findViewById(R.id.liner_single_newSubCategories);
+            defaultBackground = linearLayoutCompat.getBackground();
 
 
             mTxtCategories.setOnClickListener(new View.OnClickListener() {
@@ -169,10 +176,10 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<SubCategoriesAdap
                         mTxtCategories.setTextColor(mContext.getResources().getColor(R.color.black));
                         selected_image.setVisibility(View.INVISIBLE);
                         if (AppConstants.userCategoriesList != null) {
-                            if (AppConstants.userCategoriesList.contains(arrayListMenuss)) {
-                                Categories getCat = AppConstants.userCategoriesList.get(AppConstants.userCategoriesList.indexOf(arrayListMenuss));
-                                getCat.getSubCat().get(pos).setIsSubCategorySelected(0);
-                                AppConstants.userCategoriesList.set(AppConstants.userCategoriesList.indexOf(arrayListMenuss), getCat);
+                            for (Categories getCat : AppConstants.userCategoriesList) {
+                                if (getCat.getId().equals(cat_id)) {
+                                    getCat.getSubCat().get(pos).setIsSubCategorySelected(0);
+                                }
                             }
                         }
                     }
