@@ -82,20 +82,23 @@ public class TagPostAdapter extends RecyclerView.Adapter<TagPostAdapter.ViewHold
         holder.mCheckTag.setChecked(myTagList.contains(listdata.get(position).getUser_id()));
         holder.mCheckTag.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                // The id is added and the callback fires unless it is already selected. Names are
-                // matched by value, so two users with the same full name share one entry.
+                // The id is added and the callback fires unless it is already selected. A name is
+                // added for each selected id, so both lists stay in step by index.
                 if (!myTagList.contains(listdata.get(position).getUser_id())) {
                     myTagList.add(listdata.get(position).getUser_id());
                     tagPostResponse.onTagPersonClick(myTagList,myTagListName);
                 }
-                if (!myTagListName.contains(listdata.get(position).getFullname())) {
+                if (myTagListName.size() < myTagList.size()) {
                     myTagListName.add(listdata.get(position).getFullname());
                     tagPostResponse.onTagPersonClick(myTagList,myTagListName);
                 }
             }else {
                 // Unchecking updates both lists without calling onTagPersonClick.
-                myTagList.remove(listdata.get(position).getUser_id());
-                myTagListName.remove(listdata.get(position).getFullname());
+                int index = myTagList.indexOf(listdata.get(position).getUser_id());
+                if (index >= 0) {
+                    myTagList.remove(index);
+                    myTagListName.remove(index);
+                }
             }
         });
 
