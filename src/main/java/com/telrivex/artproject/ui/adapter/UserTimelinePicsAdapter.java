@@ -66,9 +66,12 @@ public class UserTimelinePicsAdapter extends RecyclerView.Adapter<UserTimelinePi
 
             if (imagesList.get(position).getMedia_type().equals("video") || imagesList.get(position).getMedia_type().equals("audio")) {
                 holder.ivPlay.setVisibility(View.VISIBLE);
+            } else {
+                holder.ivPlay.setVisibility(View.GONE);
             }
             // The count is hidden first on each bind because holders are reused.
             holder.tvCountItem.setVisibility(View.INVISIBLE);
+            holder.images.setAlpha(1f);
 
             // Three items show only two cells, so the second reads "+1". With more than four, the
             // fourth cell counts the rest, e.g. 7 items gives "+3". Exactly four items show no
