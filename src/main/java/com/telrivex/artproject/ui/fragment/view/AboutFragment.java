@@ -53,7 +53,7 @@ public class AboutFragment extends Fragment {
     private AppCompatTextView mTxtAbout;
     private AppCompatTextView mTxtSeeMore;
 
-    Boolean isCheck = true;
+    Boolean isCheck = false;
 
     /**
      * This defaults to "" so the equals() checks work when no argument was passed.
@@ -119,12 +119,14 @@ public class AboutFragment extends Fragment {
         // argument. Any other value, including the default "", shows the signed-in user's own
         // profile.
         if(from.equals("SearchProfileFrgment")) {
-            categoriesList = AppConstants.searchedUserProfileDetails.getUserInterest();
-            // The titles are copied in the same order as the interest list, one entry per
-            // interest.
-            interest = new String[categoriesList.size()];
-            for (int i = 0; i < categoriesList.size(); i++) {
-                interest[i] = categoriesList.get(i).getTitle();
+            if (AppConstants.searchedUserProfileDetails != null && AppConstants.searchedUserProfileDetails.getUserInterest() != null) {
+                categoriesList = AppConstants.searchedUserProfileDetails.getUserInterest();
+                // The titles are copied in the same order as the interest list, one entry per
+                // interest.
+                interest = new String[categoriesList.size()];
+                for (int i = 0; i < categoriesList.size(); i++) {
+                    interest[i] = categoriesList.get(i).getTitle();
+                }
             }
         }else {
             if (AppConstants.userProfile != null && AppConstants.userProfile.getUserInterest() != null) {
@@ -216,11 +218,11 @@ public class AboutFragment extends Fragment {
                 }
                 // The email is shown only when the privacy flag is present and not "1". A null
                 // flag shows "-" even if an email exists.
-                if (AppConstants.searchedUserProfileDetails.getIs_contact_private() != null) {
+                if (AppConstants.searchedUserProfileDetails.getIs_contact_private() != null && AppConstants.searchedUserProfileDetails.getEmail() != null) {
                     if (AppConstants.searchedUserProfileDetails.getIs_contact_private().equals("1")) {
                         StringBuilder sb = new StringBuilder();
-                        // On this branch the email is read without a null check, so a private
-                        // profile is expected to carry an email.
+                        // This branch is reached only when an email is present, so its length
+                        // can be read directly.
                         for (int i = 0; i < AppConstants.searchedUserProfileDetails.getEmail().length(); i++) {
                             sb.append("*");
                         }
@@ -383,10 +385,12 @@ public class AboutFragment extends Fragment {
                             && AppConstants.searchedUserProfileDetails.getPhone() != null) {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         // Only the dashes are removed for dialing, so "code-number" becomes one
-                        // digit run; spaces in the other form are kept. Dialing is offered only
+                        // digit run; the space-separated form dials only its shown number part.
+                        // Dialing is offered only
                         // for a searched profile whose contact is not private. Taps on the
                         // signed-in user's own number do nothing.
-                        intent.setData(Uri.parse("tel:" + AppConstants.searchedUserProfileDetails.getPhone().replace("-", "")));
+                        String phone = AppConstants.searchedUserProfileDetails.getPhone();
+                        intent.setData(Uri.parse("tel:" + (!phone.contains("-") && phone.contains(" ") ? phone.substring(0, 11).trim() : phone.replace("-", ""))));
                         startActivity(intent);
                     }
                 }
@@ -448,7 +452,7 @@ public class AboutFragment extends Fragment {
                 } else {
                     user_mobile.setText("-");
                 }
-                if (AppConstants.searchedUserProfileDetails.getIs_contact_private() != null) {
+                if (AppConstants.searchedUserProfileDetails.getIs_contact_private() != null && AppConstants.searchedUserProfileDetails.getEmail() != null) {
                     if (AppConstants.searchedUserProfileDetails.getIs_contact_private().equals("1")) {
                         StringBuilder sb = new StringBuilder();
                         for (int i = 0; i < AppConstants.searchedUserProfileDetails.getEmail().length(); i++) {
