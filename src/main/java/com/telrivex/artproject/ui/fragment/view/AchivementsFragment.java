@@ -191,8 +191,10 @@ public class AchivementsFragment extends Fragment implements Callback<BaseRespon
                 mTxtNoAchivements.setVisibility(View.VISIBLE);
             }
 
-        } else {
+        } else if (response != null && response.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(),response.getResponseData().getErrorMessage());
+        } else {
+            mTxtNoAchivements.setVisibility(View.VISIBLE);
         }
     }
 
@@ -225,7 +227,9 @@ public class AchivementsFragment extends Fragment implements Callback<BaseRespon
 
         } else {
 
-            DialogManager.showErrorMessageDialog(getContext(),response.getResponseData().getErrormessage());
+            if (response != null && response.getResponseData() != null) {
+                DialogManager.showErrorMessageDialog(getContext(),response.getResponseData().getErrormessage());
+            }
         }
     }
 
@@ -259,7 +263,9 @@ public class AchivementsFragment extends Fragment implements Callback<BaseRespon
 
         } else {
 
-            DialogManager.showErrorMessageDialog(getContext(),response.getResponseData().getErrormessage());
+            if (response != null && response.getResponseData() != null) {
+                DialogManager.showErrorMessageDialog(getContext(),response.getResponseData().getErrormessage());
+            }
         }
     }
 
@@ -291,7 +297,9 @@ public class AchivementsFragment extends Fragment implements Callback<BaseRespon
 
         } else {
 
-            DialogManager.showErrorMessageDialog(getContext(),response.getResponseData().getErrormessage());
+            if (response != null && response.getResponseData() != null) {
+                DialogManager.showErrorMessageDialog(getContext(),response.getResponseData().getErrormessage());
+            }
         }
     }
 
