@@ -133,7 +133,7 @@ public class BlockUnblockFragment extends Fragment implements Callback<BaseRespo
         // server now holds.
         if (baseResponse != null && baseResponse.isResponseStatus() && baseResponse.getResponseData() != null) {
             callGetBlockUserList();
-        } else {
+        } else if (baseResponse != null && baseResponse.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), baseResponse.getResponseData().getErrorMessage());
         }
     }
@@ -152,7 +152,7 @@ public class BlockUnblockFragment extends Fragment implements Callback<BaseRespo
                 mRylBlockUnBlockList.setAdapter(null);
                 mTxtNoBlockList.setVisibility(View.VISIBLE);
             }
-        } else {
+        } else if (baseResponse != null && baseResponse.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), baseResponse.getResponseData().getErrorMessage());
         }
     }
