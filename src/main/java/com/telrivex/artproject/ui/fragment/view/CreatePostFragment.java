@@ -67,6 +67,10 @@ public class CreatePostFragment extends Fragment implements View.OnClickListener
     private static final int REQUEST_CAMERA = 1111;
     private static final int REQUEST_AUDIO = 1112;
     private static final int REQUEST_DOCUMENT = 1113;
+    private static final String STATE_ATTACHMENTS = "createPostAttachments";
+    private static final String STATE_PHOTO_PATH = "createPostPhotoPath";
+    private static final String STATE_POST_TEXT = "createPostText";
+    private static final String STATE_UPDATE_POST = "createPostIsUpdate";
 
     private View rootView;
     private LinearLayout mLytCamera;
@@ -95,6 +99,28 @@ public class CreatePostFragment extends Fragment implements View.OnClickListener
 
     public CreatePostFragment() {
         // Required empty public constructor
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey(STATE_ATTACHMENTS)) {
+            ArrayList<PostAttachment> saved = savedInstanceState.getParcelableArrayList(STATE_ATTACHMENTS);
+            postAttachmentList = saved != null ? saved : new ArrayList<>();
+            currentPhotoPath = savedInstanceState.getString(STATE_PHOTO_PATH);
+            postText = savedInstanceState.getString(STATE_POST_TEXT, "");
+            isUpdatePost = savedInstanceState.getBoolean(STATE_UPDATE_POST);
+            argumentsRead = true;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList(STATE_ATTACHMENTS, new ArrayList<>(postAttachmentList));
+        outState.putString(STATE_PHOTO_PATH, currentPhotoPath);
+        outState.putString(STATE_POST_TEXT, postText);
+        outState.putBoolean(STATE_UPDATE_POST, isUpdatePost);
     }
 
     @Override
