@@ -179,7 +179,7 @@ public class FollowRequestFragment extends Fragment implements Callback<BaseResp
             // After a delete, the suggestions are fetched again so each person's follow state
             // matches the server.
             callGetPeopleMayKnowListApi();
-        } else {
+        } else if (response != null && response.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrorMessage());
         }
     }
@@ -189,7 +189,7 @@ public class FollowRequestFragment extends Fragment implements Callback<BaseResp
             // After a follow, the suggestions are fetched again so each person's follow state
             // matches the server.
             callGetPeopleMayKnowListApi();
-        } else {
+        } else if (response != null && response.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
         }
     }
@@ -218,7 +218,7 @@ public class FollowRequestFragment extends Fragment implements Callback<BaseResp
             } else {
                 no_suggestions.setVisibility(View.VISIBLE);
             }
-        } else {
+        } else if (response != null && response.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrorMessage());
         }
     }
@@ -226,7 +226,7 @@ public class FollowRequestFragment extends Fragment implements Callback<BaseResp
     private void parseConfirmOrDeleteResponse(ConfirmOrDeleteRequestResponse response) {
         if (response != null && response.isResponseStatus() && response.getResponseData() != null) {
             // nothing to do on success
-        } else {
+        } else if (response != null && response.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
         }
     }
@@ -273,7 +273,7 @@ public class FollowRequestFragment extends Fragment implements Callback<BaseResp
             } else {
                 no_requests.setVisibility(View.VISIBLE);
             }
-        } else {
+        } else if (response != null && response.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrorMessage());
         }
     }
