@@ -210,6 +210,12 @@ public class ProfileAccountTest extends AppTestSupport {
         waitUntil("the removal", () -> rows(screen.<RecyclerView>findViewById(R.id.recyler_followers)) == 2);
         assertEquals(2, ok("getUserFollowersListApi", "access_token", me.token, "user_id", me.id)
                 .getAsJsonArray("userFollowerDetails").size());
+        for (int left = 1; left >= 0; left--) { // the last removal empties the list too
+            int n = left;
+            row(screen.findViewById(R.id.recyler_followers), 0).findViewById(R.id.txt_remove).performClick();
+            waitUntil("a removal", () -> rows(screen.<RecyclerView>findViewById(R.id.recyler_followers)) == n);
+        }
+        assertTrue(screen.findViewById(R.id.no_followers).isShown());
     }
 
     @Test

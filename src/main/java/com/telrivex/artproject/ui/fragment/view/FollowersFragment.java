@@ -207,7 +207,7 @@ public class FollowersFragment extends Fragment implements Callback<BaseResponse
             // reply arrives.
             followersList = null;
             callGetFollowersListApi();
-        } else {
+        } else if (response != null && response.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
         }
     }
@@ -223,8 +223,10 @@ public class FollowersFragment extends Fragment implements Callback<BaseResponse
                 mRclFollower.setAdapter(followersAdapter);
             } else {
                 no_followers.setVisibility(View.VISIBLE);
+                if (followersAdapter != null)
+                    followersAdapter.clearAdapter();
             }
-        } else {
+        } else if (response != null && response.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrorMessage());
         }
     }
