@@ -182,7 +182,7 @@ public class NewSubcategoriesFragment extends Fragment implements Callback<BaseR
         for(int i = 0; i< AppConstants.userCategoriesList.size(); i++){
             try {
                 List<String> subCategoriesList = new ArrayList<>();
-                String [] subCategoryIdArray = new String[10];
+                String [] subCategoryIdArray = new String[AppConstants.userCategoriesList.get(i).getSubCat().size()];
                 String [][] subCategoryArraye = new String[1][10];
                 for(int j = 0; j< AppConstants.userCategoriesList.get(i).getSubCat().size(); j++){
                     if(AppConstants.userCategoriesList.get(i).getSubCat().get(j).getIsSubCategorySelected() == 1){
@@ -344,6 +344,8 @@ public class NewSubcategoriesFragment extends Fragment implements Callback<BaseR
             } else {
                 onFailure(call, null);
             }
+        } else {
+            DialogManager.showErrorMessageDialog(mContext, response.message());
         }
     }
 
@@ -354,7 +356,7 @@ public class NewSubcategoriesFragment extends Fragment implements Callback<BaseR
             callRecyclerData(AppConstants.categoriesList);
 
 
-        } else {
+        } else if (categoryResponse != null && categoryResponse.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(mContext, categoryResponse.getResponseData().getErrormessage());
         }
     }
@@ -369,7 +371,7 @@ public class NewSubcategoriesFragment extends Fragment implements Callback<BaseR
             intent.putExtra("from","subCategoriesFragment");
             startActivity(intent);
 
-        } else {
+        } else if (selectedCategoryResponse != null && selectedCategoryResponse.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(mContext, selectedCategoryResponse.getResponseData().getErrorMessage());
         }
     }
@@ -434,7 +436,8 @@ public class NewSubcategoriesFragment extends Fragment implements Callback<BaseR
 
 
         } else {
-            DialogManager.showErrorMessageDialog(mContext, selectedCategoryResponse.getResponseData().getErrormessage());
+            if (selectedCategoryResponse != null && selectedCategoryResponse.getResponseData() != null)
+                DialogManager.showErrorMessageDialog(mContext, selectedCategoryResponse.getResponseData().getErrormessage());
             // After the error dialog, the screen falls back to the plain category list so it is
             // not left empty.
             callGetCategoriesApi();
