@@ -91,7 +91,7 @@ public class NotificationFragment extends Fragment implements Callback<BaseRespo
     public void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
         BaseResponse baseResponse = response.body();
         DialogManager.dismissApiProgressDialog();
-        // Non-2xx responses only dismiss the dialog, with no message to the user. A successful
+        // Non-2xx responses go to onFailure, which shows a general error. A successful
         // body of any other type goes to onFailure.
         if (response.isSuccessful()) {
             if (baseResponse instanceof NotificationResponse) {
@@ -103,12 +103,15 @@ public class NotificationFragment extends Fragment implements Callback<BaseRespo
             }else {
                 onFailure(call, null);
             }
+        } else {
+            onFailure(call, null);
         }
     }
 
     @Override
     public void onFailure(@NonNull Call<BaseResponse> call, @Nullable Throwable t) {
         DialogManager.dismissApiProgressDialog();
+        DialogManager.showErrorMessageDialog(getContext(), null);
     }
 
     private void parseNotificationListResponse(NotificationResponse response) {
@@ -125,7 +128,7 @@ public class NotificationFragment extends Fragment implements Callback<BaseRespo
                 no_notifications.setVisibility(View.VISIBLE);
             }
         } else {
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), response != null && response.getResponseData() != null ? response.getResponseData().getErrormessage() : null);
         }
     }
 
@@ -149,7 +152,7 @@ public class NotificationFragment extends Fragment implements Callback<BaseRespo
                 Toast.makeText(getContext(),response.getResponseData().getMsg(),Toast.LENGTH_SHORT).show();
             }
         } else {
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrorMessage());
+            DialogManager.showErrorMessageDialog(getContext(), response != null && response.getResponseData() != null ? response.getResponseData().getErrorMessage() : null);
         }
     }
 
