@@ -177,6 +177,7 @@ public class PersonalComUserFragment extends Fragment implements Callback<BaseRe
     @Override
     public void onFailure(Call<BaseResponse> call, Throwable t) {
         DialogManager.dismissApiProgressDialog();
+        DialogManager.showErrorMessageDialog(getContext(), null);
     }
 
     @Override
