@@ -144,11 +144,15 @@ private View rootView;
 
         mTxtPostDescription.setText(mStrPostDescription);
         mImgBack.setOnClickListener(view-> getActivity().onBackPressed());
-        // The text is read before the field is cleared. The field is cleared whether or not the
+        // The text is read before the field is cleared. The field is cleared only when the
         // request was sent.
         mImgCommnet.setOnClickListener(view->{
-            callDoCommentApi(mEdtPostComment.getText().toString());
-            mEdtPostComment.getText().clear();
+            String comment=mEdtPostComment.getText().toString();
+            if(TextUtils.isEmpty(comment.trim()))
+                return;
+            callDoCommentApi(comment);
+            if(Utility.isConnectedToInternet(getContext()))
+                mEdtPostComment.getText().clear();
         });
 
     }
@@ -208,6 +212,8 @@ private View rootView;
 
                 onFailure(call, null);
             }
+        } else {
+            DialogManager.showErrorMessageDialog(getContext(), response.message());
         }
 
     }
@@ -224,7 +230,8 @@ private View rootView;
                 List<CommentData> data=new ArrayList<>();
                 // keep only the comments exchanged between the viewed user and the current user
                 for(int i=0;i<commentDataList.size();i++){
-                    if(mStrUserId.equals(commentDataList.get(i).getComment_by_user_id())||
+                    if(mStrUserId.equals(commentDataList.get(i).getComment_by_user_id())
+                            && user_Id.equals(commentDataList.get(i).getComment_to_user_id())||
                             user_Id.equals(commentDataList.get(i).getComment_by_user_id())
                                     && mStrUserId.equals(commentDataList.get(i).getComment_to_user_id()))
                     data.add(commentDataList.get(i));
