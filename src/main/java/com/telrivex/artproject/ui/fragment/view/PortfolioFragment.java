@@ -232,7 +232,8 @@ SearchUserPortfoiloAdapter.OnListItemClickListener {
                 }
             } else
                 mTxtNoPortPosts.setVisibility(View.VISIBLE);
-        } else
+        } else if (getUserTimelinesDataResponse != null
+                && getUserTimelinesDataResponse.getResponseData() != null)
             DialogManager.showErrorMessageDialog(getContext(),
                 getUserTimelinesDataResponse.getResponseData().getErrorMessage());
     }
@@ -267,7 +268,8 @@ SearchUserPortfoiloAdapter.OnListItemClickListener {
                 }
                 mTxtNoPortPosts.setVisibility(View.VISIBLE);
             }
-        } else
+        } else if (getUserTimelinesDataResponse != null
+                && getUserTimelinesDataResponse.getResponseData() != null)
             DialogManager.showErrorMessageDialog(getContext(), getUserTimelinesDataResponse.getResponseData().
                     getErrorMessage());
     }
@@ -303,7 +305,7 @@ SearchUserPortfoiloAdapter.OnListItemClickListener {
             // come from the server.
             getUserTimelineDataDataList = null;
             callGetUserPostDataApi();
-        } else {
+        } else if (doLikeUnLikeResponse != null && doLikeUnLikeResponse.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(),
                     doLikeUnLikeResponse.getResponseData().getErrormessage());
         }
@@ -331,7 +333,7 @@ SearchUserPortfoiloAdapter.OnListItemClickListener {
                 && doCommentResponse.getResponseData() != null) {
             getUserTimelineDataDataList = null;
             callGetUserPostDataApi();
-        } else {
+        } else if (doCommentResponse != null && doCommentResponse.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(),
                     doCommentResponse.getResponseData().getErrormessage());
         }
@@ -486,7 +488,7 @@ SearchUserPortfoiloAdapter.OnListItemClickListener {
                 && doLikeUnLikeResponse.getResponseData() != null) {
             getUserTimelineDataDataList = null;
             callGetUserPostDataApi();
-        } else {
+        } else if (doLikeUnLikeResponse != null && doLikeUnLikeResponse.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(),
                     doLikeUnLikeResponse.getResponseData().getErrormessage());
         }
@@ -556,7 +558,7 @@ SearchUserPortfoiloAdapter.OnListItemClickListener {
                 && doLikeUnLikeResponse.getResponseData() != null) {
             getUserTimelineDataDataList = null;
             callGetUserPostDataApi();
-        } else {
+        } else if (doLikeUnLikeResponse != null && doLikeUnLikeResponse.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(),
                     doLikeUnLikeResponse.getResponseData().getErrormessage());
         }
