@@ -343,14 +343,13 @@ public class FeedTest extends AppTestSupport {
         click(d, R.id.img_post);
         waitUntil("the comment", () -> text(d, R.id.txt_view).equals("1 Comment"));
         click(d, R.id.img_save);
-        waitUntil("the save", () -> "1".equals(seen(me, post).get("is_savedPost").getAsString()));
-        assertEquals(View.VISIBLE, d.findViewById(R.id.img_save_fill).getVisibility());
+        waitUntil("the save", () -> "1".equals(seen(me, post).get("is_savedPost").getAsString())
+                && d.findViewById(R.id.img_save_fill).getVisibility() == View.VISIBLE);
 
         TextView follow = d.findViewById(R.id.txt_unfollow_details);
         assertEquals("UnFollow", follow.getText().toString());
         follow.performClick();
-        assertEquals("Follow", follow.getText().toString());
-        waitUntil("the unfollow", () -> seen(me, post) == null);
+        waitUntil("the unfollow", () -> "Follow".equals(follow.getText().toString()) && seen(me, post) == null);
         follow.performClick();
         waitUntil("the follow", () -> "UnFollow".equals(follow.getText().toString()) && seen(me, post) != null);
 
@@ -393,6 +392,7 @@ public class FeedTest extends AppTestSupport {
         click(feedRow("Say something"), R.id.lyt_single_portfoilo);
         View details = waitForFragment(main, PostDetailsFragment.class).getView();
         unreachable(() -> details.findViewById(R.id.txt_unfollow_details).performClick());
+        assertEquals("UnFollow", text(details, R.id.txt_unfollow_details));
     }
 
     private static String shownMessage() {

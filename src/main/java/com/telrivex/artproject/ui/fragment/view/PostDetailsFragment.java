@@ -231,7 +231,7 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
         if (taggedPeople.length > 0) {
             String tags = Arrays.toString(taggedPeople);
             String tags1 = tags.replace("[", "").replace("]", "");
-            String htmlText = "<font color=\"#000000\"><bold>" + postData.getFullname() + "</bold></font> is with <font color=\"#000000\"><bold>" + tags1 + "</bold></font>";
+            String htmlText = "<font color=\"#000000\"><b>" + postData.getFullname() + "</b></font> is with <font color=\"#000000\"><b>" + tags1 + "</b></font>";
             // The two-argument fromHtml with a mode flag exists only from API 24. Older devices
             // use the single-argument form.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
@@ -257,7 +257,7 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
             mImgLike.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_like_new));
         }
         // Exactly one of the two save icons shows, the one that matches the saved flag. The swap
-        // in the click handlers keeps that rule.
+        // after a confirmed save or unsave keeps that rule.
         if (postData.getIs_savedPost().equals("1")) {
             mImgSave.setVisibility(View.GONE);
             mImgUnSave.setVisibility(View.VISIBLE);
@@ -318,19 +318,19 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
                 mTxtSkill.setText(diffHours + " hours ago");
             } else if (days > 6 && days < 13) {
                 mTxtSkill.setText("1 week ago");
-            } else if (days > 13 && days < 20) {
+            } else if (days >= 13 && days < 20) {
                 mTxtSkill.setText("2 week ago");
-            } else if (days > 20 && days < 27) {
+            } else if (days >= 20 && days < 27) {
                 mTxtSkill.setText("3 week ago");
-            } else if (days > 27 && days < 32) {
+            } else if (days >= 27 && days < 32) {
                 mTxtSkill.setText("4 week ago");
             } else if (days >= 32 && days < 60) {
                 mTxtSkill.setText("1 Month ago");
-            } else if (days > 60 && days < 91) {
+            } else if (days >= 60 && days < 91) {
                 mTxtSkill.setText("2 Month ago");
-            } else if (days > 91 && days < 120) {
+            } else if (days >= 91 && days < 120) {
                 mTxtSkill.setText("3 Month ago");
-            } else if (days > 121 && days < 150) {
+            } else if (days >= 120 && days < 150) {
                 mTxtSkill.setText("4 Month ago");
             } else {
                 mTxtSkill.setText(days + " days ago");
@@ -356,6 +356,7 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
             scrollListener = new RecyclerViewScrollListener() {
                 @Override
                 public void onItemIsFirstVisibleItem(int index) {
+                    PlayerViewAdapter.Companion.playIndexThenPausePreviousPlayer(index);
                     if (index != -1) {
                         setPageViewIndicator(index);
                         if (postImages.size() > 0) {
@@ -366,8 +367,6 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
                                 onPause();
                             }
                         }
-                    } else {
-                        PlayerViewAdapter.Companion.playIndexThenPausePreviousPlayer(index);
                     }
                 }
             };
@@ -446,28 +445,23 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
             MainActivity.navView.getMenu().getItem(0).setChecked(true);
         });
         // The button's own label is the follow state. The text compared here must stay identical
-        // to the strings set when the screen is built. An unfollow changes the label at once; a
-        // follow sets it from the server's answer. Tapping "Requested" sends an unfollow and resets
-        // the label to "Follow".
+        // to the strings set when the screen is built. Both an unfollow and a follow set it from
+        // the server's answer. Tapping "Requested" sends an unfollow, and its success resets the
+        // label to "Follow".
         mTxtUnfollow.setOnClickListener(v -> {
             if (mTxtUnfollow.getText().equals("Follow")) {
                 callFollowUserApi(postData.getPost_user_id());
             } else if (mTxtUnfollow.getText().equals("UnFollow") || mTxtUnfollow.getText().equals("Requested")) {
                 callUnFollowUserApi(postData.getPost_user_id());
-                mTxtUnfollow.setText("Follow");
             }
         });
         // Both icons call the same endpoint, which receives only the post id and user. The visible
-        // icon is swapped immediately, so exactly one of the two stays shown.
+        // icon is swapped once the server confirms, so exactly one of the two stays shown.
         mImgSave.setOnClickListener(v -> {
             callSaveUnsaveApi();
-            mImgUnSave.setVisibility(View.VISIBLE);
-            mImgSave.setVisibility(View.GONE);
         });
         mImgUnSave.setOnClickListener(v -> {
             callSaveUnsaveApi();
-            mImgUnSave.setVisibility(View.GONE);
-            mImgSave.setVisibility(View.VISIBLE);
         });
 
     }
@@ -493,9 +487,11 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
 
     private void parseSaveUnsavePostResponse(SaveUnsavePostResponse saveUnsavePostResponse) {
         if (saveUnsavePostResponse != null && saveUnsavePostResponse.isResponseStatus() && saveUnsavePostResponse.getResponseData() != null) {
-
+            boolean wasUnsaved = mImgSave.getVisibility() == View.VISIBLE;
+            mImgSave.setVisibility(wasUnsaved ? View.GONE : View.VISIBLE);
+            mImgUnSave.setVisibility(wasUnsaved ? View.VISIBLE : View.GONE);
         } else {
-            DialogManager.showErrorMessageDialog(getContext(), saveUnsavePostResponse.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), saveUnsavePostResponse != null && saveUnsavePostResponse.getResponseData() != null ? saveUnsavePostResponse.getResponseData().getErrormessage() : null);
         }
     }
 
@@ -584,7 +580,7 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
             // A public author is followed at once; a private one gets a request.
             mTxtUnfollow.setText("1".equals(followResponse.getResponseData().getIs_follwed()) ? "UnFollow" : "Requested");
         } else {
-            DialogManager.showErrorMessageDialog(getContext(), followResponse.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), followResponse != null && followResponse.getResponseData() != null ? followResponse.getResponseData().getErrormessage() : null);
         }
     }
 
@@ -598,16 +594,16 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
                     mTxtLikes.setText(getUserTimelineDataList.get(i).getPost_like_count() + " Likes");
                     mTxtView.setText(getUserTimelineDataList.get(i).getPost_comment_count() + " Comment");
                     if (getUserTimelineDataList.get(i).getIs_liked().equals("1")) {
-                        mImgLike.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_like_fill_new));
+                        mImgLike.setImageDrawable(ContextCompat.getDrawable(mImgLike.getContext(), R.drawable.ic_like_fill_new));
                     } else {
-                        mImgLike.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_like_new));
+                        mImgLike.setImageDrawable(ContextCompat.getDrawable(mImgLike.getContext(), R.drawable.ic_like_new));
                     }
                 }
             }
 
         } else {
             DialogManager.dismissApiProgressDialog();
-            DialogManager.showErrorMessageDialog(getContext(), getPostDataResponse.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), getPostDataResponse != null && getPostDataResponse.getResponseData() != null ? getPostDataResponse.getResponseData().getErrormessage() : null);
         }
     }
 
@@ -619,15 +615,15 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
                     mTxtLikes.setText(getUserTimelineDataList.get(i).getPost_like_count() + " Likes");
                     mTxtView.setText(getUserTimelineDataList.get(i).getPost_comment_count() + " Comment");
                     if (getUserTimelineDataList.get(i).getIs_liked().equals("1")) {
-                        mImgLike.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_like_fill_new));
+                        mImgLike.setImageDrawable(ContextCompat.getDrawable(mImgLike.getContext(), R.drawable.ic_like_fill_new));
                     } else {
-                        mImgLike.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_like_new));
+                        mImgLike.setImageDrawable(ContextCompat.getDrawable(mImgLike.getContext(), R.drawable.ic_like_new));
                     }
                 }
             }
 
         } else {
-            DialogManager.showErrorMessageDialog(getContext(), getUserTimelinesDataResponse.getResponseData().getErrorMessage());
+            DialogManager.showErrorMessageDialog(getContext(), getUserTimelinesDataResponse != null && getUserTimelinesDataResponse.getResponseData() != null ? getUserTimelinesDataResponse.getResponseData().getErrorMessage() : null);
         }
     }
 
@@ -641,22 +637,23 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
                     mTxtLikes.setText(getSearchUserTimelineDataList.get(i).getPost_like_count() + " Likes");
                     mTxtView.setText(getSearchUserTimelineDataList.get(i).getPost_comment_count() + " Comment");
                     if (getSearchUserTimelineDataList.get(i).getIs_liked().equals("1")) {
-                        mImgLike.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_like_fill_new));
+                        mImgLike.setImageDrawable(ContextCompat.getDrawable(mImgLike.getContext(), R.drawable.ic_like_fill_new));
                     } else {
-                        mImgLike.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_like_new));
+                        mImgLike.setImageDrawable(ContextCompat.getDrawable(mImgLike.getContext(), R.drawable.ic_like_new));
                     }
                 }
             }
 
         } else {
-            DialogManager.showErrorMessageDialog(getContext(), getSearchUserTimelineResponse.getResponseData().getErrorMessage());
+            DialogManager.showErrorMessageDialog(getContext(), getSearchUserTimelineResponse != null && getSearchUserTimelineResponse.getResponseData() != null ? getSearchUserTimelineResponse.getResponseData().getErrorMessage() : null);
         }
     }
 
     private void parseUserUnFollowResponse(UnFollowResponse unFollowResponse) {
         if (unFollowResponse != null && unFollowResponse.isResponseStatus() && unFollowResponse.getResponseData() != null) {
+            mTxtUnfollow.setText("Follow");
         } else {
-            DialogManager.showErrorMessageDialog(getContext(), unFollowResponse.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), unFollowResponse != null && unFollowResponse.getResponseData() != null ? unFollowResponse.getResponseData().getErrormessage() : null);
         }
     }
 
@@ -713,7 +710,7 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
             }
 
         } else {
-            DialogManager.showErrorMessageDialog(getContext(), doLikeUnLikeResponse.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), doLikeUnLikeResponse != null && doLikeUnLikeResponse.getResponseData() != null ? doLikeUnLikeResponse.getResponseData().getErrormessage() : null);
         }
     }
 
@@ -759,7 +756,7 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
                 userTimelinesDataResponseCall.enqueue((Callback<GetUserTimelinesDataResponse>) (Callback) this);
             }
         } else {
-            DialogManager.showErrorMessageDialog(getContext(), doCommentResponse.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), doCommentResponse != null && doCommentResponse.getResponseData() != null ? doCommentResponse.getResponseData().getErrormessage() : null);
         }
     }
 
@@ -796,6 +793,7 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        dots = null;
     }
 
     /**
@@ -867,7 +865,14 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
     }
 
     private void showPopupMenu(View view) {
-        PopupMenu popupMenu = new PopupMenu(getContext(), view);
+        PopupMenu popupMenu;
+        // The PopupMenu constructor that takes gravity and style arguments exists only from API 22
+        // (LOLLIPOP_MR1). Older devices get the default style and gravity.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            popupMenu = new PopupMenu(getContext(), view, Gravity.END, 0, R.style.MyPopupMenuPost);
+        } else {
+            popupMenu = new PopupMenu(getContext(), view);
+        }
         // Force menu icons to show through the popup's internal helper
         try {
             Field[] fields = popupMenu.getClass().getDeclaredFields();
@@ -883,13 +888,6 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
             }
         } catch (Exception e) {
             e.printStackTrace();
-        }
-        // The PopupMenu constructor that takes gravity and style arguments exists only from API 22
-        // (LOLLIPOP_MR1). Older devices get the default style and gravity.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            popupMenu = new PopupMenu(getContext(), view, Gravity.END, 0, R.style.MyPopupMenuPost);
-        } else {
-            popupMenu = new PopupMenu(getContext(), view);
         }
         popupMenu.getMenuInflater().inflate(R.menu.menu, popupMenu.getMenu());
         popupMenu.show();
