@@ -99,7 +99,7 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
     Spinner spinnernew, spinnerCategories;
     AppCompatTextView txt_id;
     AppCompatTextView txt_see_more;
-    Boolean  isCheck= true;
+    Boolean  isCheck= false;
     PostCategoriesAdapter adapter;
     public String title="";
     public String content="";
@@ -266,6 +266,7 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
         catch(Exception ex)
         {
             ex.printStackTrace();
+            DialogManager.showErrorMessageDialog(getContext(), null);
         }
 
     }
@@ -322,12 +323,15 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
             if (cursorr != null) {
 
 
-                cursorr.moveToFirst();
+                try {
+                    cursorr.moveToFirst();
 
-                int columnIndex = cursorr.getColumnIndex(column[0]);
+                    int columnIndex = cursorr.getColumnIndex(column[0]);
 
-                filePath = cursorr.getString(columnIndex);
-                cursorr.close();
+                    filePath = cursorr.getString(columnIndex);
+                } finally {
+                    cursorr.close();
+                }
             }
             else
             {
@@ -344,11 +348,14 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
             // Camera, cameraVideo and audio URIs are queried directly for their DATA column.
             cursor = activity.getContentResolver().query(contentURI, null, null, null, null);
             if (cursor != null) {
-                cursor.moveToFirst();
-                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                String picturePath = cursor.getString(idx);
-                cursor.close();
-                return picturePath;
+                try {
+                    cursor.moveToFirst();
+                    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    String picturePath = cursor.getString(idx);
+                    return picturePath;
+                } finally {
+                    cursor.close();
+                }
             }
             else
             {
@@ -361,11 +368,14 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
             cursor = activity.getContentResolver().query(contentURI,  proj, null, null, null);
 
             if (cursor != null) {
-                cursor.moveToFirst();
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
-                String filePath = cursor.getString(column_index);
-                cursor.close();
-                return filePath;
+                try {
+                    cursor.moveToFirst();
+                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
+                    String filePath = cursor.getString(column_index);
+                    return filePath;
+                } finally {
+                    cursor.close();
+                }
             }
             else
             {
@@ -377,11 +387,14 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
             String[] projection = { MediaStore.Audio.Media.DATA };
             cursor = activity.getContentResolver().query(contentURI, projection, null, null, null);
             if(cursor != null) {
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
-                cursor.moveToFirst();
-                String filePath = cursor.getString(column_index);
-                cursor.close();
-                return filePath;
+                try {
+                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
+                    cursor.moveToFirst();
+                    String filePath = cursor.getString(column_index);
+                    return filePath;
+                } finally {
+                    cursor.close();
+                }
             }
             else
             {
@@ -416,12 +429,15 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
 
         if (cursorr != null) {
 
-            cursorr.moveToFirst();
+            try {
+                cursorr.moveToFirst();
 
-            int columnIndex = cursorr.getColumnIndexOrThrow(column[0]);
+                int columnIndex = cursorr.getColumnIndexOrThrow(column[0]);
 
-            filePath = cursorr.getString(columnIndex);
-            cursorr.close();
+                filePath = cursorr.getString(columnIndex);
+            } finally {
+                cursorr.close();
+            }
         }
         else
         {
@@ -457,7 +473,7 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
             // Html.fromHtml exists only from API 24 (N).
             if (myTagNameList != null && myTagListDone.size() != 0) {
                 {
-                    String authorName = "<font color=\"#000000\"><bold>" + AppConstants.userProfile.getFullname() + "</bold></font> is with <font color=\"#000000\"><bold>" + Arrays.toString(myTagNameList.toArray()).replace("[", "").replace("]", "") + "</bold></font>";
+                    String authorName = "<font color=\"#000000\"><b>" + AppConstants.userProfile.getFullname() + "</b></font> is with <font color=\"#000000\"><b>" + Arrays.toString(myTagNameList.toArray()).replace("[", "").replace("]", "") + "</b></font>";
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         name.setText(Html.fromHtml(authorName,Html.FROM_HTML_MODE_LEGACY));
@@ -694,7 +710,7 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
 
     /**
      * One callback serves all three calls, so the body is told apart by its runtime type.
-     * Responses outside 2xx take no action here. A body of another type, or a null body, goes to
+     * Responses outside 2xx dismiss the progress dialog and show the general error. A body of another type, or a null body, goes to
      * onFailure with a null throwable.
      */
     @Override
@@ -719,13 +735,15 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
 
             return;
         }
+        DialogManager.dismissApiProgressDialog();
+        DialogManager.showErrorMessageDialog(getContext(), null);
     }
 
     private void parseSelectCategoriesResponse(GetUserMainCategoriesResponse baseResponse) {
         // All three parsers use the same guard: a false status or missing data shows the server's
         // error and leaves the stored list unchanged.
         if (baseResponse == null || !baseResponse.isResponseStatus() || baseResponse.getResponseData() == null) {
-            DialogManager.showErrorMessageDialog(getContext(), baseResponse.getResponseData().getErrorMessage());
+            DialogManager.showErrorMessageDialog(getContext(), baseResponse != null && baseResponse.getResponseData() != null ? baseResponse.getResponseData().getErrorMessage() : null);
             return;
         }
         selectCategoriesList = baseResponse.getResponseData().getData();
@@ -734,7 +752,7 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
 
     private void parseSavePostResponse(SavePostResponse baseResponse) {
         if (baseResponse == null || !baseResponse.isResponseStatus() || baseResponse.getResponseData() == null) {
-            DialogManager.showErrorMessageDialog(getContext(), baseResponse.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), baseResponse != null && baseResponse.getResponseData() != null ? baseResponse.getResponseData().getErrormessage() : null);
             return;
         }
         Toast.makeText(getContext(), "Post uploaded successfully", Toast.LENGTH_SHORT).show();
@@ -756,7 +774,7 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
 
     private void parsePostCategoriesResponse(PostCategoriesResponse baseResponse) {
         if (baseResponse == null || !baseResponse.isResponseStatus() || baseResponse.getResponseData() == null) {
-            DialogManager.showErrorMessageDialog(getContext(), baseResponse.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), baseResponse != null && baseResponse.getResponseData() != null ? baseResponse.getResponseData().getErrormessage() : null);
             return;
         }
         postCategoriesList = baseResponse.getResponseData().getPostCategories();
@@ -766,6 +784,10 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
     @Override
     public void onFailure(Call<BaseResponse> call, Throwable t) {
         DialogManager.dismissApiProgressDialog();
+        if (t == null) {
+            DialogManager.showErrorMessageDialog(getContext(), null);
+            return;
+        }
 
         // Some Gson parse failures are treated as a finished upload. The match is on text inside
         // t.toString(), so these literals must stay in step with Gson's exception messages. The
