@@ -184,14 +184,14 @@ public class PrivacyFragment extends Fragment implements Callback<BaseResponse>,
 
     private void parseAccountContactPrivacyResponse(AccountContactPrivacyResopnse baseResponse) {
         if (baseResponse != null && baseResponse.isResponseStatus() && baseResponse.getResponseData() != null) {
-        } else {
+        } else if (baseResponse != null && baseResponse.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), baseResponse.getResponseData().getErrorMessage());
         }
     }
 
     private void parseUserAccountPrivacyResponse(UserAccountPrivacyResponse baseResponse) {
         if (baseResponse != null && baseResponse.isResponseStatus() && baseResponse.getResponseData() != null) {
-        } else {
+        } else if (baseResponse != null && baseResponse.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), baseResponse.getResponseData().getErrormessage());
         }
     }
@@ -233,7 +233,7 @@ public class PrivacyFragment extends Fragment implements Callback<BaseResponse>,
             // After a successful block or unblock, the whole list is fetched again instead of
             // being edited locally.
             callGetBlockUserList();
-        } else {
+        } else if (baseResponse != null && baseResponse.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), baseResponse.getResponseData().getErrorMessage());
         }
     }
@@ -252,7 +252,7 @@ public class PrivacyFragment extends Fragment implements Callback<BaseResponse>,
                     blockUnblockAdapter.clearAdapter();
                 mTxtNoBlockList.setVisibility(View.VISIBLE);
             }
-        } else {
+        } else if (baseResponse != null && baseResponse.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), baseResponse.getResponseData().getErrorMessage());
         }
     }
