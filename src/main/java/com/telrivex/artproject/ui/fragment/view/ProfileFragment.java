@@ -93,6 +93,7 @@ public class ProfileFragment extends Fragment implements PopupMenu.OnMenuItemCli
     private int mode = NONE;
     private String profilePic;
     Bitmap image;
+    private int badgeVisibility = View.GONE;
 
     @Nullable
     @Override
@@ -125,7 +126,7 @@ public class ProfileFragment extends Fragment implements PopupMenu.OnMenuItemCli
             MainActivity.layout_toolbar.setVisibility(View.GONE);
             MainActivity.mTxtLogo.setVisibility(View.VISIBLE);
             MainActivity.mImgNotification.setVisibility(View.VISIBLE);
-            MainActivity.mImgNotification.setVisibility(View.VISIBLE);
+            MainActivity.notificationCount.setVisibility(badgeVisibility);
             MainActivity.mImgChat.setVisibility(View.VISIBLE);
             MainActivity.circleImageView.setVisibility(View.GONE);
             MainActivity.mTxtProfileName.setVisibility(View.GONE);
@@ -407,7 +408,7 @@ public class ProfileFragment extends Fragment implements PopupMenu.OnMenuItemCli
         DialogManager.dismissApiProgressDialog();
         if (response.isSuccessful()) {
             // The body's runtime type tells which request this answers. A null body matches none
-            // of the branches and goes to onFailure, which does nothing.
+            // of the branches and goes to onFailure, which reports an error.
             if (baseResponse instanceof UserProfileResponse) {
 
                 parseUserProfileResponse((UserProfileResponse) baseResponse);
@@ -433,7 +434,7 @@ public class ProfileFragment extends Fragment implements PopupMenu.OnMenuItemCli
     private void parseDeleteAccountResponse(DeleteAccountResponse response) {
 
         if (response == null || !response.isResponseStatus() || response.getResponseData() == null)
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrorMessage());
+            DialogManager.showErrorMessageDialog(getContext(), response == null || response.getResponseData() == null ? null : response.getResponseData().getErrorMessage());
         else {
             Toast.makeText(getActivity().getApplicationContext(), response.getResponseData().getMsg(), Toast.LENGTH_SHORT).show();
             artPreferences.clearAllData();
@@ -446,7 +447,7 @@ public class ProfileFragment extends Fragment implements PopupMenu.OnMenuItemCli
     }
     private void parseUserAccountPrivacyResponse(UserAccountPrivacyResponse response) {
         if (response == null || !response.isResponseStatus() || response.getResponseData() == null)
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), response == null || response.getResponseData() == null ? null : response.getResponseData().getErrormessage());
         else {
             Toast.makeText(getActivity().getApplicationContext(), response.getResponseData().getMsg(), Toast.LENGTH_SHORT).show();
         }
@@ -454,20 +455,22 @@ public class ProfileFragment extends Fragment implements PopupMenu.OnMenuItemCli
 
     @Override
     public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+        DialogManager.dismissApiProgressDialog();
+        if (getContext() != null)
+            DialogManager.showErrorMessageDialog(getContext(), null);
     }
 
     private void parseUserLogoutResponse(LogoutResponse response) {
 
         if (response == null || !response.isResponseStatus() || response.getResponseData() == null)
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), response == null || response.getResponseData() == null ? null : response.getResponseData().getErrormessage());
 
     }
 
     private void parseUserProfileResponse(UserProfileResponse response) {
 
         if (response == null || !response.isResponseStatus() || response.getResponseData() == null)
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), response == null || response.getResponseData() == null ? null : response.getResponseData().getErrormessage());
         else {
 
             // Only the first profile in the list is used, so the list must not be empty.
@@ -501,7 +504,7 @@ public class ProfileFragment extends Fragment implements PopupMenu.OnMenuItemCli
             MainActivity.layout_toolbar.setVisibility(View.GONE);
             MainActivity.mTxtLogo.setVisibility(View.VISIBLE);
             MainActivity.mImgNotification.setVisibility(View.VISIBLE);
-            MainActivity.mImgNotification.setVisibility(View.VISIBLE);
+            MainActivity.notificationCount.setVisibility(badgeVisibility);
             MainActivity.mImgChat.setVisibility(View.VISIBLE);
             MainActivity.circleImageView.setVisibility(View.GONE);
             MainActivity.mTxtProfileName.setVisibility(View.GONE);
@@ -520,11 +523,12 @@ public class ProfileFragment extends Fragment implements PopupMenu.OnMenuItemCli
             MainActivity.layout_toolbar.setVisibility(View.VISIBLE);
             MainActivity.mTxtLogo.setVisibility(View.GONE);
             MainActivity.mImgNotification.setVisibility(View.GONE);
+            badgeVisibility = MainActivity.notificationCount.getVisibility();
             MainActivity.notificationCount.setVisibility(View.GONE);
             MainActivity.mImgChat.setVisibility(View.GONE);
             MainActivity.circleImageView.setVisibility(View.VISIBLE);
             // This relies on a profile response having already set AppConstants.userProfile.
-            if (!TextUtils.isEmpty(AppConstants.userProfile.getProfile_img_pic()))
+            if (AppConstants.userProfile != null && !TextUtils.isEmpty(AppConstants.userProfile.getProfile_img_pic()))
                 Glide.with(this).load(AppConstants.userProfile.getProfile_img_pic()).into(MainActivity.circleImageView);
             else if (!TextUtils.isEmpty(AppConstants.user_Profile_Picture))
                 Glide.with(this).load(AppConstants.user_Profile_Picture).into(MainActivity.circleImageView);
@@ -532,7 +536,8 @@ public class ProfileFragment extends Fragment implements PopupMenu.OnMenuItemCli
                 MainActivity.circleImageView.setImageResource(R.drawable.ic_account_new);
             MainActivity.mTxtProfileName.setVisibility(View.VISIBLE);
             MainActivity.mImgDropDown.setVisibility(View.VISIBLE);
-            MainActivity.mTxtProfileName.setText(AppConstants.userProfile.getUsername());
+            if (AppConstants.userProfile != null)
+                MainActivity.mTxtProfileName.setText(AppConstants.userProfile.getUsername());
             MainActivity.mImgMenu.setVisibility(View.VISIBLE);
         }
     }
@@ -650,14 +655,16 @@ public class ProfileFragment extends Fragment implements PopupMenu.OnMenuItemCli
                         float newDist = spacing(event);
                         if (newDist > 10f) {
 
-                            // The ratio is taken against the spacing recorded at the second
-                            // finger's down event and multiplied by the current scale. For
+                            // The ratio is taken against the spacing of the previous zoom step
+                            // (first the second finger's down event) and multiplied by the
+                            // current scale. For
                             // example, an oldDist of 100, a newDist of 150 and a scaleX of 1 give
                             // 1.5.
                             float scale = (newDist / oldDist) * view.getScaleX();
 
                             view.setScaleX(scale);
                             view.setScaleY(scale);
+                            oldDist = newDist;
                         }
                     }
                 }
