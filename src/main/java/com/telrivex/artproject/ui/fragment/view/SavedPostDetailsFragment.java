@@ -226,7 +226,7 @@ public class SavedPostDetailsFragment extends Fragment implements Callback<BaseR
             String peoplestring = Arrays.toString(taggedPeople);
             peoplestring = peoplestring.replace("[", "");
             peoplestring = peoplestring.replace("]", "");
-            peoplestring = "<font color=\"#000000\"><bold>" + postData.getFullname() + "</bold></font>" + " is with " + "<font color=\"#000000\"><bold>" + peoplestring + "</bold></font>";
+            peoplestring = "<font color=\"#000000\"><b>" + postData.getFullname() + "</b></font>" + " is with " + "<font color=\"#000000\"><b>" + peoplestring + "</b></font>";
 
             // From API 24 the flagged Html.fromHtml overload is used, and below that the older
             // one-argument form.
@@ -307,7 +307,7 @@ public class SavedPostDetailsFragment extends Fragment implements Callback<BaseR
             long timeInHours = TimeUnit.MILLISECONDS.toHours(now.getTime() - createDate.getTime());
             long timeInDays = TimeUnit.MILLISECONDS.toDays(now.getTime() - createDate.getTime());
             // The bands are checked in order. 45 s gives "45 seconds ago" and 10 days gives "1
-            // week ago". Days that no band matches, such as 3, 13, 60 or 200, fall through to "N
+            // week ago". Days that no band matches, such as 3 or 200, fall through to "N
             // days ago".
             if (timeInSeconds < 60) {
                 mTxtSkill.setText(timeInSeconds + " seconds ago");
@@ -317,19 +317,19 @@ public class SavedPostDetailsFragment extends Fragment implements Callback<BaseR
                 mTxtSkill.setText(timeInHours + " hours ago");
             } else if (timeInDays > 6 && timeInDays < 13) {
                 mTxtSkill.setText("1 week ago");
-            } else if (timeInDays > 13 && timeInDays < 20) {
+            } else if (timeInDays >= 13 && timeInDays < 20) {
                 mTxtSkill.setText("2 week ago");
-            } else if (timeInDays > 20 && timeInDays < 27) {
+            } else if (timeInDays >= 20 && timeInDays < 27) {
                 mTxtSkill.setText("3 week ago");
-            } else if (timeInDays > 27 && timeInDays < 32) {
+            } else if (timeInDays >= 27 && timeInDays < 32) {
                 mTxtSkill.setText("4 week ago");
             } else if (timeInDays >= 32 && timeInDays < 60) {
                 mTxtSkill.setText("1 Month ago");
-            } else if (timeInDays > 60 && timeInDays < 91) {
+            } else if (timeInDays >= 60 && timeInDays < 91) {
                 mTxtSkill.setText("2 Month ago");
-            } else if (timeInDays > 91 && timeInDays < 120) {
+            } else if (timeInDays >= 91 && timeInDays < 120) {
                 mTxtSkill.setText("3 Month ago");
-            } else if (timeInDays > 121 && timeInDays < 150) {
+            } else if (timeInDays >= 120 && timeInDays < 150) {
                 mTxtSkill.setText("4 Month ago");
 
             } else
@@ -356,6 +356,7 @@ public class SavedPostDetailsFragment extends Fragment implements Callback<BaseR
                 scrollListener = new RecyclerViewScrollListener() {
                     @Override
                     public void onItemIsFirstVisibleItem(int index) {
+                        PlayerViewAdapter.Companion.playIndexThenPausePreviousPlayer(index);
                         if (index != -1) {
                             setPageViewIndicator(index);
 
@@ -366,8 +367,6 @@ public class SavedPostDetailsFragment extends Fragment implements Callback<BaseR
                                 }
                             }
 
-                        } else {
-                            PlayerViewAdapter.Companion.playIndexThenPausePreviousPlayer(index);
                         }
                     }
                 };
@@ -463,10 +462,14 @@ public class SavedPostDetailsFragment extends Fragment implements Callback<BaseR
 
             if (mTxtUnfollow.getText().equals("Follow")) {
                 callFollowUserApi(postData.getPost_user_id());
-                mTxtUnfollow.setText("Requested");
+                if (Utility.isConnectedToInternet(getContext())) {
+                    mTxtUnfollow.setText("Requested");
+                }
             } else if (mTxtUnfollow.getText().equals("Unfollow")) {
                 callUnFollowUserApi(postData.getPost_user_id());
-                mTxtUnfollow.setText("Follow");
+                if (Utility.isConnectedToInternet(getContext())) {
+                    mTxtUnfollow.setText("Follow");
+                }
             } else if (mTxtUnfollow.getText().equals("Requested")) {
             }
         });
@@ -501,7 +504,7 @@ public class SavedPostDetailsFragment extends Fragment implements Callback<BaseR
 
     private void parseSaveUnsavePostResponse(SaveUnsavePostResponse response) {
         if (response == null || !response.isResponseStatus() || response.getResponseData() == null) {
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), response != null && response.getResponseData() != null ? response.getResponseData().getErrormessage() : null);
 
         } else {
             // On success the fragment pops itself off the back stack. This screen starts in the
@@ -572,7 +575,7 @@ public class SavedPostDetailsFragment extends Fragment implements Callback<BaseR
 
     private void parseUserFollowResponse(FollowResponse response) {
         if (response == null || !response.isResponseStatus() || response.getResponseData() == null) {
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), response != null && response.getResponseData() != null ? response.getResponseData().getErrormessage() : null);
 
         } else {
         }
@@ -586,7 +589,7 @@ public class SavedPostDetailsFragment extends Fragment implements Callback<BaseR
     private void parseGetPostDataResponse(GetPostDataResponse response) {
         if (response == null || !response.isResponseStatus() || response.getResponseData() == null) {
             DialogManager.dismissApiProgressDialog();
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), response != null && response.getResponseData() != null ? response.getResponseData().getErrormessage() : null);
         } else {
             List<GetUserTimelineData> getTimelinePostList = response.getResponseData().getGetUserFeedDetails();
 
@@ -596,9 +599,9 @@ public class SavedPostDetailsFragment extends Fragment implements Callback<BaseR
                     mTxtView.setText(getTimelinePostList.get(i).getPost_comment_count() + " Comment");
 
                     if (getTimelinePostList.get(i).getIs_liked().equals("1")) {
-                        mImgLike.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_like_fill_new));
+                        mImgLike.setImageDrawable(ContextCompat.getDrawable(mImgLike.getContext(), R.drawable.ic_like_fill_new));
                     } else {
-                        mImgLike.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_like_new));
+                        mImgLike.setImageDrawable(ContextCompat.getDrawable(mImgLike.getContext(), R.drawable.ic_like_new));
                     }
                 }
             }
@@ -611,7 +614,7 @@ public class SavedPostDetailsFragment extends Fragment implements Callback<BaseR
      */
     private void parseUserTimeLineListResponse(GetUserTimelinesDataResponse response) {
         if (response == null || !response.isResponseStatus() || response.getResponseData() == null) {
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrorMessage());
+            DialogManager.showErrorMessageDialog(getContext(), response != null && response.getResponseData() != null ? response.getResponseData().getErrorMessage() : null);
         } else {
             List<GetUserTimelineData> getTimelinePostList = response.getResponseData().getGetUserTimelineDetails();
             for (int i = 0; i < getTimelinePostList.size(); i++) {
@@ -620,9 +623,9 @@ public class SavedPostDetailsFragment extends Fragment implements Callback<BaseR
                     mTxtView.setText(getTimelinePostList.get(i).getPost_comment_count() + " Comment");
 
                     if (getTimelinePostList.get(i).getIs_liked().equals("1")) {
-                        mImgLike.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_like_fill_new));
+                        mImgLike.setImageDrawable(ContextCompat.getDrawable(mImgLike.getContext(), R.drawable.ic_like_fill_new));
                     } else {
-                        mImgLike.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_like_new));
+                        mImgLike.setImageDrawable(ContextCompat.getDrawable(mImgLike.getContext(), R.drawable.ic_like_new));
                     }
                 }
             }
@@ -631,7 +634,7 @@ public class SavedPostDetailsFragment extends Fragment implements Callback<BaseR
 
     private void parseUserUnFollowResponse(UnFollowResponse response) {
         if (response == null || !response.isResponseStatus() || response.getResponseData() == null) {
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), response != null && response.getResponseData() != null ? response.getResponseData().getErrormessage() : null);
         } else {
         }
     }
@@ -660,7 +663,7 @@ public class SavedPostDetailsFragment extends Fragment implements Callback<BaseR
      */
     private void parseDoLikeUnlikeResponse(DoLikeUnLikeResponse response) {
         if (response == null || !response.isResponseStatus() || response.getResponseData() == null) {
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), response != null && response.getResponseData() != null ? response.getResponseData().getErrormessage() : null);
         } else {
             APIInterface api = ApiUtils.getRetrofit();
             if (isHome) {
@@ -698,7 +701,7 @@ public class SavedPostDetailsFragment extends Fragment implements Callback<BaseR
      */
     private void parseDoCommentResponse(DoCommentResponse response) {
         if (response == null || !response.isResponseStatus() || response.getResponseData() == null) {
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), response != null && response.getResponseData() != null ? response.getResponseData().getErrormessage() : null);
         } else {
             APIInterface api = ApiUtils.getRetrofit();
             if (isHome) {
@@ -758,14 +761,22 @@ public class SavedPostDetailsFragment extends Fragment implements Callback<BaseR
      * or method is missing.
      */
     private void showPopupMenu(View view) {
-        PopupMenu popup = new PopupMenu(getContext(), view);
+        PopupMenu menu;
+
+        // The constructor that takes a style and gravity exists only from API 22, so older devices
+        // get the default popup style.
+        if (Build.VERSION.SDK_INT >= 22) {
+            menu = new PopupMenu(getContext(), view, Gravity.END, 0, R.style.MyPopupMenuPost);
+        } else {
+            menu = new PopupMenu(getContext(), view);
+        }
         // Force the popup helper to show menu icons via reflection
         try {
-            final Field[] fields = popup.getClass().getDeclaredFields();
+            final Field[] fields = menu.getClass().getDeclaredFields();
             for (final Field field : fields) {
                 if ("mPopup".equals(field.getName())) {
                     field.setAccessible(true);
-                    final Object menuPopupHelper = field.get(popup);
+                    final Object menuPopupHelper = field.get(menu);
                     final Class<?> classPopupHelper = Class.forName(menuPopupHelper
                             .getClass().getName());
                     final Method setForceIcons = classPopupHelper.getMethod(
@@ -779,15 +790,6 @@ public class SavedPostDetailsFragment extends Fragment implements Callback<BaseR
         }
 
 
-        PopupMenu menu;
-
-        // The constructor that takes a style and gravity exists only from API 22, so older devices
-        // get the default popup style.
-        if (Build.VERSION.SDK_INT >= 22) {
-            menu = new PopupMenu(getContext(), view, Gravity.END, 0, R.style.MyPopupMenuPost);
-        } else {
-            menu = new PopupMenu(getContext(), view);
-        }
         MenuInflater inflater = menu.getMenuInflater();
         inflater.inflate(R.menu.menu, menu.getMenu());
         menu.show();
