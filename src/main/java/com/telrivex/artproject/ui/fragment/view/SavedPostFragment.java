@@ -132,6 +132,7 @@ public class SavedPostFragment extends Fragment implements SavedPostAdapter.OnLi
         if (baseResponse != null && baseResponse.isResponseStatus() && baseResponse.getResponseData() != null) {
             getSavedPostData = baseResponse.getResponseData().getGetUserFeedDetails();
             if (getSavedPostData != null && getSavedPostData.size() > 0) {
+                mTxtNoSavedPosts.setVisibility(View.GONE);
                 // The adapter is built and attached once per view; later loads only swap its data
                 // and refresh.
                 if (savedPostAdapter == null) {
@@ -150,7 +151,7 @@ public class SavedPostFragment extends Fragment implements SavedPostAdapter.OnLi
                 mTxtNoSavedPosts.setVisibility(View.VISIBLE);
             }
         } else {
-            String errorMessage = baseResponse.getResponseData().getErrorMessage();
+            String errorMessage = baseResponse.getResponseData() != null ? baseResponse.getResponseData().getErrorMessage() : null;
             DialogManager.showErrorMessageDialog(getContext(), errorMessage);
         }
 
@@ -181,7 +182,7 @@ public class SavedPostFragment extends Fragment implements SavedPostAdapter.OnLi
             // place, so a post that is no longer saved drops out.
             callGetSavedPostList();
         } else {
-            String errorMessage = baseResponse.getResponseData().getErrormessage();
+            String errorMessage = baseResponse.getResponseData() != null ? baseResponse.getResponseData().getErrormessage() : null;
             DialogManager.showErrorMessageDialog(getContext(), errorMessage);
         }
 
@@ -264,7 +265,7 @@ public class SavedPostFragment extends Fragment implements SavedPostAdapter.OnLi
             getSavedPostData = null;
             callGetSavedPostList();
         } else {
-            String errorMessage = baseResponse.getResponseData().getErrormessage();
+            String errorMessage = baseResponse.getResponseData() != null ? baseResponse.getResponseData().getErrormessage() : null;
             DialogManager.showErrorMessageDialog(getContext(), errorMessage);
         }
 
@@ -291,7 +292,7 @@ public class SavedPostFragment extends Fragment implements SavedPostAdapter.OnLi
             // A successful comment also triggers a full list reload.
             callGetSavedPostList();
         } else {
-            String errorMessage = baseResponse.getResponseData().getErrormessage();
+            String errorMessage = baseResponse.getResponseData() != null ? baseResponse.getResponseData().getErrormessage() : null;
             DialogManager.showErrorMessageDialog(getContext(), errorMessage);
         }
     }
