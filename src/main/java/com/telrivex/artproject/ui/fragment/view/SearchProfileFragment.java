@@ -319,7 +319,7 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
         popup.setOnMenuItemClickListener(this);
         popup.inflate(R.menu.menu_follow_user);
 
-        if (AppConstants.searchedUserProfileDetails.getIs_follwed().equals("1")) {
+        if (AppConstants.searchedUserProfileDetails != null && "1".equals(AppConstants.searchedUserProfileDetails.getIs_follwed())) {
             popup.getMenu().findItem(R.id.nav_unfollow).setVisible(true);
         } else {
             popup.getMenu().findItem(R.id.nav_unfollow).setVisible(false);
@@ -465,7 +465,9 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
 
     private void parseBlockUnblockResponse(BlockUnblockResponse response) {
         if (null == response || !response.isResponseStatus() || null == response.getResponseData()) {
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrorMessage());
+            if (null != response && null != response.getResponseData()) {
+                DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrorMessage());
+            }
             return;
         }
         Toast.makeText(getActivity().getApplicationContext(), response.getResponseData().getMsg(), Toast.LENGTH_SHORT).show();
@@ -478,7 +480,9 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
      */
     private void parsePeopleMayKnowResponse(PeopleMayKnowListResponse peopleMayKnowListResponse) {
         if (null == peopleMayKnowListResponse || !peopleMayKnowListResponse.isResponseStatus() || null == peopleMayKnowListResponse.getResponseData()) {
-            DialogManager.showErrorMessageDialog(getContext(), peopleMayKnowListResponse.getResponseData().getErrorMessage());
+            if (null != peopleMayKnowListResponse && null != peopleMayKnowListResponse.getResponseData()) {
+                DialogManager.showErrorMessageDialog(getContext(), peopleMayKnowListResponse.getResponseData().getErrorMessage());
+            }
             return;
         }
 
@@ -516,7 +520,9 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
      */
     private void parseSearchedUserProfileDetailsResponse(SearchedUserProfileDetailsResponse searchedUserProfileDetailsResponse) {
         if (null == searchedUserProfileDetailsResponse || !searchedUserProfileDetailsResponse.isResponseStatus() || null == searchedUserProfileDetailsResponse.getResponseData()) {
-            DialogManager.showErrorMessageDialog(getContext(), searchedUserProfileDetailsResponse.getResponseData().getErrormessage());
+            if (null != searchedUserProfileDetailsResponse && null != searchedUserProfileDetailsResponse.getResponseData()) {
+                DialogManager.showErrorMessageDialog(getContext(), searchedUserProfileDetailsResponse.getResponseData().getErrormessage());
+            }
             return;
         }
         searchedUserProfileDetails = searchedUserProfileDetailsResponse.getResponseData().getUserProfileDetails().get(0);
@@ -583,7 +589,7 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
                     }
                     view.findViewById(R.id.drop_up).setVisibility(View.VISIBLE);
                 } else {
-                    if (!searchedUserProfileDetails.getIs_follwed().equals("1")) {
+                    if (!"1".equals(searchedUserProfileDetails.getIs_follwed())) {
                         callGetPeopleMayKnowListApi();
                     }
 
@@ -593,13 +599,13 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
                     following.setText(searchedUserProfileDetails.getCount_of_user_following());
                     mTxtUplods.setText(searchedUserProfileDetails.getPost_count());
 
-                    if (searchedUserProfileDetails.getIs_follwed().equals("1")) {
+                    if ("1".equals(searchedUserProfileDetails.getIs_follwed())) {
                         mTxtFollowing.setVisibility(View.VISIBLE);
                         mTxtFollow.setVisibility(View.GONE);
                         mTxtRequest.setVisibility(View.GONE);
                         mMessage.setVisibility(View.GONE);
                     } else {
-                        if (searchedUserProfileDetails.getRequest_is_sent().equals("1")) {
+                        if ("1".equals(searchedUserProfileDetails.getRequest_is_sent())) {
                             mTxtFollowing.setVisibility(View.GONE);
                             mTxtFollow.setVisibility(View.GONE);
                             mTxtRequest.setVisibility(View.VISIBLE);
@@ -647,6 +653,7 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
                 mTxtUplods.setText(searchedUserProfileDetails.getPost_count());
 
                 if (!TextUtils.isEmpty(searchedUserProfileDetails.getProfile_img_pic())) {
+                    profilePic = searchedUserProfileDetails.getProfile_img_pic();
                     Glide.with(this).load(searchedUserProfileDetails.getProfile_img_pic()).into(profileImage);
                 } else {
                     profileImage.setImageResource(R.drawable.ic_account_new);
@@ -708,7 +715,9 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
      */
     private void parseUserUnFollowResponse(UnFollowResponse response) {
         if (null == response || !response.isResponseStatus() || null == response.getResponseData()) {
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
+            if (null != response && null != response.getResponseData()) {
+                DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
+            }
             return;
         }
         Toast.makeText(getActivity().getApplicationContext(), response.getResponseData().getMsg(), Toast.LENGTH_SHORT).show();
@@ -724,7 +733,9 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
      */
     private void parseDeleteFollowRequestResponse(DeleteFollowRequestResponse response) {
         if (null == response || !response.isResponseStatus() || null == response.getResponseData()) {
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrorMessage());
+            if (null != response && null != response.getResponseData()) {
+                DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrorMessage());
+            }
             return;
         }
         callGetPeopleMayKnowListApi();
@@ -737,7 +748,9 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
      */
     private void parseUserFollowResponse(FollowResponse response) {
         if (null == response || !response.isResponseStatus() || null == response.getResponseData()) {
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
+            if (null != response && null != response.getResponseData()) {
+                DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
+            }
             return;
         }
         callGetSearchedUserProfileDetailsApi();
@@ -920,6 +933,7 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
                             float scale = (newDist1 / oldDist) * view.getScaleX();
                             view.setScaleX(scale);
                             view.setScaleY(scale);
+                            oldDist = newDist1;
                         }
                     }
                 }
