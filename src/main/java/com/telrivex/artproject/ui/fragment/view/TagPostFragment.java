@@ -295,7 +295,7 @@ public class TagPostFragment extends Fragment implements Callback<BaseResponse>,
                 no_followers.setVisibility(View.VISIBLE);
             }
 
-        } else {
+        } else if (followersListRespons != null && followersListRespons.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), followersListRespons.getResponseData().getErrorMessage());
         }
     }
