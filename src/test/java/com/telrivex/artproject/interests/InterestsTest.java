@@ -87,7 +87,9 @@ public class InterestsTest extends AppTestSupport {
         assertEquals(View.GONE, next.getVisibility());
         assertNull(shadowOf(screen.getApplication()).getNextStartedActivity());
 
-        tap(row(wheel, R.id.tvText, "Cooking").findViewById(R.id.tvText));
+        View cooking = row(wheel, R.id.tvText, "Cooking").findViewById(R.id.tvText);
+        cooking.performClick();
+        tap(cooking); // a second tap before the wheel is laid out again is ignored
         nextStartedActivity("the sub-category screen");
         tap(next);
         Intent home = nextStartedActivity("the home screen");

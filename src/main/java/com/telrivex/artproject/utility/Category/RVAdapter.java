@@ -164,6 +164,7 @@ public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 public void onClick(View view) {
 
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     if (mCallListeners != null && !mArrayListMenus.get(position).getIs_active().equals("0")) {
                         // Only an isSelected of 0 counts as unselected. Any other value takes the
                         // unselect branch and writes 0.
@@ -237,6 +238,7 @@ public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 public void onClick(View view) {
 
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     if (mCallListeners != null && !mArrayListMenus.get(position).getIs_active().equals("0")) {
                         if (mArrayListMenus.get(position).getIsSelected() == 0) {
                             mLlHomeIcons.setBackground(context.getDrawable(R.drawable.shape_circle_white));
