@@ -80,6 +80,9 @@ public class SavedPostAdapter extends RecyclerView.Adapter<SavedPostAdapter.View
       GetSavedPostData data = listdata.get(position);
       if (!TextUtils.isEmpty(data.getProfile_img_pic())) {
          Picasso.get().load(data.getProfile_img_pic()).into(holder.profile_pic);
+      } else {
+         Picasso.get().cancelRequest(holder.profile_pic);
+         holder.profile_pic.setImageResource(R.drawable.ic_account_new);
       }
       // Overwrites the list given to the constructor. These fields hold only the last bound row.
       taggedPeopleList = data.getTagPeolpeList();
@@ -99,14 +102,14 @@ public class SavedPostAdapter extends RecyclerView.Adapter<SavedPostAdapter.View
       // example 3 tags give "X is with Ann and 2 others". No tags shows only the poster's name.
       if (taggedPeople.length > 0) {
          if (taggedPeople.length == 1) {
-            String name = "<font color=\"#000000\"><bold>" + data.getFullname() + "</bold></font>" + " is with " + "<font color=\"#000000\"><bold>" + tagPeopleString + "</bold></font>";
+            String name = "<font color=\"#000000\"><b>" + data.getFullname() + "</b></font>" + " is with " + "<font color=\"#000000\"><b>" + tagPeopleString + "</b></font>";
             holder.mTxtName.setText(Html.fromHtml(name));
          } else if (taggedPeople.length > 1) {
-            String name = "<font color=\"#000000\"><bold>" + data.getFullname() + "</bold></font>" + " is with " + "<font color=\"#000000\"><bold>" + data.getTagPeolpeList().get(0).getTag_user_fullname() + "</bold></font>" + " and " + "<font color=\"#000000\"><bold>" + (taggedPeopleList.size() - 1) + " others" + "</bold></font>";
+            String name = "<font color=\"#000000\"><b>" + data.getFullname() + "</b></font>" + " is with " + "<font color=\"#000000\"><b>" + data.getTagPeolpeList().get(0).getTag_user_fullname() + "</b></font>" + " and " + "<font color=\"#000000\"><b>" + (taggedPeopleList.size() - 1) + " others" + "</b></font>";
             holder.mTxtName.setText(Html.fromHtml(name));
          }
       } else {
-         String name = "<font color=\"#000000\"><bold>" + data.getFullname() + "</bold></font>";
+         String name = "<font color=\"#000000\"><b>" + data.getFullname() + "</b></font>";
          holder.mTxtName.setText(Html.fromHtml(name));
       }
 
@@ -237,25 +240,25 @@ public class SavedPostAdapter extends RecyclerView.Adapter<SavedPostAdapter.View
          } else if (days > 6 && days <13) {
             holder.mTxtSkill.setText("1 week ago");
 
-         }else if (days > 13 && days <20) {
+         }else if (days >= 13 && days <20) {
             holder.mTxtSkill.setText("2 week ago");
 
-         } else if (days > 20 && days <27) {
+         } else if (days >= 20 && days <27) {
             holder.mTxtSkill.setText("3 week ago");
 
-         }else if (days > 27 && days <32) {
+         }else if (days >= 27 && days <32) {
             holder.mTxtSkill.setText("4 week ago");
 
          }  else if (days >= 32 && days < 60) {
             holder.mTxtSkill.setText("1 Month ago");
 
-         }else if (days > 60 && days < 91) {
+         }else if (days >= 60 && days < 91) {
             holder.mTxtSkill.setText("2 Month ago");
 
-         }else if (days > 91 && days < 120) {
+         }else if (days >= 91 && days < 120) {
             holder.mTxtSkill.setText("3 Month ago");
 
-         }else if (days > 121 && days < 150) {
+         }else if (days >= 120 && days < 150) {
             holder.mTxtSkill.setText("4 Month ago");
 
          } else {

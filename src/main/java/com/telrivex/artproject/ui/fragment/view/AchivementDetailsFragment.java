@@ -187,7 +187,7 @@ public class AchivementDetailsFragment extends Fragment implements Callback<Base
             // Arrays.toString gives "[a, b]", and stripping the brackets leaves "a, b". Any square
             // brackets inside a tagged name are removed as well.
             String dataList = Arrays.toString(taggedPeople).replace("[", "").replace("]", "");
-            String firstName = "<font color=\"#000000\"><bold>" + achivementListData.getFullname() + "</bold></font> is with <font color=\"#000000\"><bold>" + dataList + "</bold></font>";
+            String firstName = "<font color=\"#000000\"><b>" + achivementListData.getFullname() + "</b></font> is with <font color=\"#000000\"><b>" + dataList + "</b></font>";
 
             // From API 24 onward, fromHtml needs an explicit mode flag. The one-argument form is
             // used only on older releases.
@@ -255,8 +255,7 @@ public class AchivementDetailsFragment extends Fragment implements Callback<Base
 
             // The buckets are checked in order on whole truncated units. For example, a 90 s
             // difference gives 90 seconds and 1 minute, so the text is "1 minutes ago". Ages of 1
-            // to 6 days, and exactly 13, 20, 27 or 60 days, match no bucket and fall through to "N
-            // days ago". A 45-day age shows "1 Month ago".
+            // to 6 days match no bucket and fall through to "N days ago". A 45-day age shows "1 Month ago".
             if (seconds < 60) {
                 mTxtSkill.setText(seconds + " seconds ago");
             } else if (minutes < 60) {
@@ -265,15 +264,15 @@ public class AchivementDetailsFragment extends Fragment implements Callback<Base
                 mTxtSkill.setText(hours + " hours ago");
             } else if (days > 6 && days < 13) {
                 mTxtSkill.setText("1 week ago");
-            } else if (days > 13 && days < 20) {
+            } else if (days >= 13 && days < 20) {
                 mTxtSkill.setText("2 week ago");
-            } else if (days > 20 && days < 27) {
+            } else if (days >= 20 && days < 27) {
                 mTxtSkill.setText("3 week ago");
-            } else if (days > 27 && days < 32) {
+            } else if (days >= 27 && days < 32) {
                 mTxtSkill.setText("4 week ago");
             } else if (days >= 32 && days < 60) {
                 mTxtSkill.setText("1 Month ago");
-            } else if (days > 60 && days < 91) {
+            } else if (days >= 60 && days < 91) {
                 mTxtSkill.setText("2 Month ago");
             } else {
                 mTxtSkill.setText(days + " days ago");
