@@ -123,11 +123,14 @@ public class CommentsFragment extends Fragment implements Callback<BaseResponse>
         mImgCommnet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The text is read before the field is cleared. The field is cleared even when
-                // callDoCommentApi returns early for lack of a connection, and no empty-text check
-                // is made before the call.
-                callDoCommentApi(mEdtPostComment.getText().toString());
-                mEdtPostComment.getText().clear();
+                // The text is read before the field is cleared. The field is cleared only when the
+                // request was sent.
+                String comment = mEdtPostComment.getText().toString();
+                if (TextUtils.isEmpty(comment.trim()))
+                    return;
+                callDoCommentApi(comment);
+                if (Utility.isConnectedToInternet(getContext()))
+                    mEdtPostComment.getText().clear();
 
             }
         });
