@@ -229,9 +229,8 @@ public class MainCategoriesActivity extends AppCompatActivity implements Callbac
                 // subCatId keeps only the selected ids, in order, with no gaps.
                 List<String> subCatId = new ArrayList<String>();
                 // text1 keeps each selected id at its subcategory position, so unselected slots
-                // stay null; a selected subcategory at position 10 or later throws here, and the
-                // outer catch drops that whole category.
-                String[] text1 = new String[10];
+                // stay null.
+                String[] text1 = new String[AppConstants.userCategoriesList.get(i).getSubCat().size()];
                 String selectedSubCat[][] = new String[1][10];
                 for (int z = 0; z < AppConstants.userCategoriesList.get(i).getSubCat().size(); z++) {
 

@@ -282,7 +282,7 @@ public class MainCategoriesFragment extends Fragment implements Callback<BaseRes
         for (int i = 0; i < AppConstants.userCategoriesList.size(); i++) {
             try {
                 List<String> subCatIds = new ArrayList<>();
-                String subCatIdsArr[] = new String[10];
+                String subCatIdsArr[] = new String[AppConstants.userCategoriesList.get(i).getSubCat().size()];
                 String subCategoriesArr[][] = new String[1][10];
                 for (int j = 0; j < AppConstants.userCategoriesList.get(i).getSubCat().size(); j++) {
                     if (AppConstants.userCategoriesList.get(i).getSubCat().get(j).getIsSubCategorySelected() == 1) {
@@ -564,7 +564,7 @@ public class MainCategoriesFragment extends Fragment implements Callback<BaseRes
                 callRecyclerData(AppConstants.categoriesList);
             }
 
-        } else {
+        } else if (response != null && response.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(mContext, response.getResponseData().getErrormessage());
         }
     }
@@ -575,7 +575,7 @@ public class MainCategoriesFragment extends Fragment implements Callback<BaseRes
             // On success the user goes straight to the main screen after the toast.
             startActivity(new Intent(mContext, MainActivity.class));
 
-        } else {
+        } else if (response != null && response.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(mContext, response.getResponseData().getErrorMessage());
         }
     }
@@ -626,7 +626,8 @@ public class MainCategoriesFragment extends Fragment implements Callback<BaseRes
                 callGetCategoriesApi();
             }
         } else {
-            DialogManager.showErrorMessageDialog(mContext, response.getResponseData().getErrormessage());
+            if (response != null && response.getResponseData() != null)
+                DialogManager.showErrorMessageDialog(mContext, response.getResponseData().getErrormessage());
             // Even after an error the full catalogue is still requested, so the list is not left
             // empty.
             callGetCategoriesApi();
