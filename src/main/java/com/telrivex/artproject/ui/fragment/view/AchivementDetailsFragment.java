@@ -508,7 +508,7 @@ public class AchivementDetailsFragment extends Fragment implements Callback<Base
                     }
                 }
             }
-        } else {
+        } else if (response != null && response.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrorMessage());
         }
     }

@@ -278,7 +278,7 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
             // updated.
             getPostDataList = null;
             callGetPostDataApi();
-        } else {
+        } else if (doLikeUnLikeResponse != null && doLikeUnLikeResponse.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), doLikeUnLikeResponse.getResponseData().getErrormessage());
         }
     }
@@ -298,7 +298,7 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
     private void parseDoCommentResponse(DoCommentResponse doCommentResponse) {
         if (doCommentResponse != null && doCommentResponse.isResponseStatus() && doCommentResponse.getResponseData() != null) {
             callGetPostDataApi();
-        } else {
+        } else if (doCommentResponse != null && doCommentResponse.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), doCommentResponse.getResponseData().getErrormessage());
         }
     }
@@ -880,7 +880,7 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
                 MainActivity.navView.getMenu().getItem(4).setIcon(R.drawable.ic_account_nw);
                 MainActivity.navView.setItemIconTintList(null);
             }
-        } else {
+        } else if (userProfileResponse != null && userProfileResponse.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), userProfileResponse.getResponseData().getErrormessage());
         }
     }
@@ -918,7 +918,7 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
                 MainActivity.navView.getMenu().getItem(4).setIcon(R.drawable.ic_camera_colour);
                 MainActivity.navView.setItemIconTintList(null);
             }
-        } else {
+        } else if (userProfilePictureResponse != null && userProfilePictureResponse.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), userProfilePictureResponse.getResponseData().getErrormessage());
         }
     }
@@ -981,7 +981,7 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
                 // shows the no-posts text.
                 mTxtNoPosts.setVisibility(View.VISIBLE);
             }
-        } else {
+        } else if (getPostDataResponse != null && getPostDataResponse.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), getPostDataResponse.getResponseData().getErrormessage());
         }
     }
@@ -1025,7 +1025,8 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
                 }
             }
         } else {
-            DialogManager.showErrorMessageDialog(getContext(), selectedCategoryResponse.getResponseData().getErrormessage());
+            if (selectedCategoryResponse != null && selectedCategoryResponse.getResponseData() != null)
+                DialogManager.showErrorMessageDialog(getContext(), selectedCategoryResponse.getResponseData().getErrormessage());
             callGetCategoriesApi();
         }
     }
@@ -1070,7 +1071,7 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
                 // Reset so that a later catalogue response does not reapply these selections.
                 dataNotPresent = false;
             }
-        } else {
+        } else if (categoryResponse != null && categoryResponse.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), categoryResponse.getResponseData().getErrormessage());
         }
     }
@@ -1342,7 +1343,7 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
         if (postSaveUnsaveResponse != null && postSaveUnsaveResponse.isResponseStatus() && postSaveUnsaveResponse.getResponseData() != null) {
             getPostDataList = null;
             callGetPostDataApi();
-        } else {
+        } else if (postSaveUnsaveResponse != null && postSaveUnsaveResponse.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), postSaveUnsaveResponse.getResponseData().getErrormessage());
         }
     }

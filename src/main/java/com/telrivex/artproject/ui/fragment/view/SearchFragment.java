@@ -270,7 +270,7 @@ public class SearchFragment extends Fragment implements Callback<BaseResponse>, 
         if (blockUnblockResponse != null && blockUnblockResponse.isResponseStatus() && blockUnblockResponse.getResponseData() != null) {
             callGetSearchResultApi();
             Toast.makeText(getActivity(), blockUnblockResponse.getResponseData().getMsg(), Toast.LENGTH_SHORT).show();
-        } else {
+        } else if (blockUnblockResponse != null && blockUnblockResponse.getResponseData() != null) {
             DialogManager.showErrorMessageDialog(getContext(), blockUnblockResponse.getResponseData().getErrorMessage());
         }
     }
