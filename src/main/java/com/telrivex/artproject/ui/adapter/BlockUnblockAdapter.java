@@ -88,6 +88,7 @@ public class BlockUnblockAdapter extends RecyclerView.Adapter<BlockUnblockAdapte
             // The row is looked up at click time through getAdapterPosition, so a recycled holder
             // reports its current row.
             mTxtBlock.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 blockSResponse.onBlockClick(listdata.get(getAdapterPosition()));
             });
 

@@ -83,8 +83,9 @@ public class FollowRequestAdapter extends RecyclerView.Adapter<FollowRequestAdap
             mTxtConfirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The position is read at click time so it tracks list changes. It returns -1
-                    // between notifyDataSetChanged and the next layout, and get(-1) then throws.
+                    // The position is read at click time so it tracks list changes. It is -1
+                    // between notifyDataSetChanged and the next layout, and such a tap is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mResponded.put(listdata.get(getAdapterPosition()), "Request confirmed");
                     followRequestResponse.onConfirmClick(listdata.get(getAdapterPosition()));
                     // These visibility changes are also recorded per item in mResponded, which
@@ -102,6 +103,7 @@ public class FollowRequestAdapter extends RecyclerView.Adapter<FollowRequestAdap
             mTxtDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mResponded.put(listdata.get(getAdapterPosition()), "Request deleted");
                     followRequestResponse.onDeleteClick(listdata.get(getAdapterPosition()));
                     mTxtConfirm.setVisibility(View.GONE);
