@@ -85,7 +85,7 @@ public class NewSubcategoriesFragment extends Fragment implements Callback<BaseR
     ViewGroup view;
     RecyclerView mRclCategories;
     ImageButton imageButton;
-    public static NewMainCategoriesAdapter categoriesAdapter;
+    NewMainCategoriesAdapter categoriesAdapter;
     Spinner powerSpinnerView;
     SnapHelper helper = new LinearSnapHelper();
     SnapHelper helper2 = new LinearSnapHelper();
