@@ -302,12 +302,11 @@ public class AchivementDetailsFragment extends Fragment implements Callback<Base
                     // An index of -1 means no item is reported as first visible, and that value is
                     // passed unchanged to the player helper. An item whose media_url is empty
                     // releases all players through this fragment's onPause.
+                    PlayerViewAdapter.Companion.playIndexThenPausePreviousPlayer(index);
                     if (index != -1) {
                         setPageViewIndicator(index);
                         if (postImages.size() > 0 && postImages.get(index).getMedia_url().equals(""))
                             AchivementDetailsFragment.this.onPause();
-                    } else {
-                        PlayerViewAdapter.Companion.playIndexThenPausePreviousPlayer(index);
                     }
                 }
             };
@@ -424,7 +423,7 @@ public class AchivementDetailsFragment extends Fragment implements Callback<Base
      */
     private void parseSaveUnsavePostResponse(SaveUnsavePostResponse response) {
         if (response == null || !response.isResponseStatus() || response.getResponseData() == null)
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), response != null && response.getResponseData() != null ? response.getResponseData().getErrormessage() : null);
     }
 
     //*******************************UnFollow API***********************
@@ -476,10 +475,10 @@ public class AchivementDetailsFragment extends Fragment implements Callback<Base
                     mTxtView.setText(timelineData.get(i).getPost_comment_count() + " Comment");
 
                     if (timelineData.get(i).getIs_liked().equals("1")) {
-                        mImgLike.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_like_fill_new));
+                        mImgLike.setImageDrawable(ContextCompat.getDrawable(mImgLike.getContext(), R.drawable.ic_like_fill_new));
 
                     } else {
-                        mImgLike.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_like_new));
+                        mImgLike.setImageDrawable(ContextCompat.getDrawable(mImgLike.getContext(), R.drawable.ic_like_new));
                     }
                 }
             }
@@ -487,7 +486,7 @@ public class AchivementDetailsFragment extends Fragment implements Callback<Base
             // This branch dismisses the progress dialog again, even though onResponse already
             // dismissed it.
             DialogManager.dismissApiProgressDialog();
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), response != null && response.getResponseData() != null ? response.getResponseData().getErrormessage() : null);
         }
     }
 
@@ -501,10 +500,10 @@ public class AchivementDetailsFragment extends Fragment implements Callback<Base
                     mTxtView.setText(achivementListDataList.get(i).getPost_comment_count() + " Comment");
 
                     if (achivementListDataList.get(i).getIs_liked().equals("1")) {
-                        mImgLike.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_like_fill_new));
+                        mImgLike.setImageDrawable(ContextCompat.getDrawable(mImgLike.getContext(), R.drawable.ic_like_fill_new));
 
                     } else {
-                        mImgLike.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_like_new));
+                        mImgLike.setImageDrawable(ContextCompat.getDrawable(mImgLike.getContext(), R.drawable.ic_like_new));
                     }
                 }
             }
@@ -517,7 +516,7 @@ public class AchivementDetailsFragment extends Fragment implements Callback<Base
         if (response != null && response.isResponseStatus() && response.getResponseData() != null) {
             Toast.makeText(getActivity(), response.getResponseData().getMsg(), Toast.LENGTH_SHORT).show();
         } else
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), response != null && response.getResponseData() != null ? response.getResponseData().getErrormessage() : null);
     }
 
     //*********************************Do Like and Unlike API************************
@@ -546,7 +545,7 @@ public class AchivementDetailsFragment extends Fragment implements Callback<Base
             apiInterface.getUserAchievementData(access_token, user_Id, search_UserId).enqueue((Callback<AchivementResponse>) (Callback) this);
             apiInterface.getPostDataApi(access_token, user_Id).enqueue((Callback<GetPostDataResponse>) (Callback) this);
         } else
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), response != null && response.getResponseData() != null ? response.getResponseData().getErrormessage() : null);
     }
 
     //*************************************Do Comment API********************************
@@ -572,7 +571,7 @@ public class AchivementDetailsFragment extends Fragment implements Callback<Base
             apiInterface.getUserAchievementData(access_token, user_Id, search_UserId).enqueue((Callback<AchivementResponse>) (Callback) this);
             apiInterface.getPostDataApi(access_token, user_Id).enqueue((Callback<GetPostDataResponse>) (Callback) this);
         } else
-            DialogManager.showErrorMessageDialog(getContext(), response.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(getContext(), response != null && response.getResponseData() != null ? response.getResponseData().getErrormessage() : null);
     }
 
     @Override
