@@ -442,7 +442,14 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
      */
     private void showAttaPopupMenu(View mViewNeedOffset) {
 
-        PopupMenu attachmentMenu = new PopupMenu(getContext(), mViewNeedOffset);
+        PopupMenu attachmentMenu;
+        // The constructor taking a gravity and a style resource exists from API level 22. Older
+        // devices get the default style.
+        if (Build.VERSION.SDK_INT >= 22) {
+            attachmentMenu = new PopupMenu(getContext(), mViewNeedOffset, Gravity.END, 0, R.style.MyPopupMenuPost);
+        } else {
+            attachmentMenu = new PopupMenu(getContext(), mViewNeedOffset);
+        }
         try {
             Field[] fields = attachmentMenu.getClass().getDeclaredFields();
             for (Field field : fields) {
@@ -457,13 +464,6 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
             }
         } catch (Exception e) {
             e.printStackTrace();
-        }
-        // The constructor taking a gravity and a style resource exists from API level 22. Older
-        // devices get the default style.
-        if (Build.VERSION.SDK_INT >= 22) {
-            attachmentMenu = new PopupMenu(getContext(), mViewNeedOffset, Gravity.END, 0, R.style.MyPopupMenuPost);
-        } else {
-            attachmentMenu = new PopupMenu(getContext(), mViewNeedOffset);
         }
 
         // Both listeners point back at this fragment. The dismiss listener restores the alpha
@@ -483,7 +483,12 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
 
     private void showPopupMenu(View mViewNeedOffset) {
 
-        PopupMenu menu = new PopupMenu(getContext(), mViewNeedOffset);
+        PopupMenu menu;
+        if (Build.VERSION.SDK_INT >= 22) {
+            menu = new PopupMenu(getContext(), mViewNeedOffset, Gravity.END, 0, R.style.MyPopupMenuPost);
+        } else {
+            menu = new PopupMenu(getContext(), mViewNeedOffset);
+        }
         try {
 
             Field[] fields = menu.getClass().getDeclaredFields();
@@ -499,11 +504,6 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
             }
         } catch (Exception e) {
             e.printStackTrace();
-        }
-        if (Build.VERSION.SDK_INT >= 22) {
-            menu = new PopupMenu(getContext(), mViewNeedOffset, Gravity.END, 0, R.style.MyPopupMenuPost);
-        } else {
-            menu = new PopupMenu(getContext(), mViewNeedOffset);
         }
 
         MenuInflater inflater = menu.getMenuInflater();
