@@ -59,8 +59,8 @@ public class TagPostFragment extends Fragment implements Callback<BaseResponse>,
     private ArtPreferences artPreferences;
 
     /**
-     * Static, so the last selection outlives this fragment and survives into the next tag screen.
-     * These lists are published to AppConstants only when Done is pressed.
+     * Static, so the selection outlives this fragment. They are cleared in onCreateView and
+     * published to AppConstants only when Done is pressed.
      */
     public static List<String> myTagListDone;
     public static List<String> myTagNameList;
@@ -93,6 +93,8 @@ public class TagPostFragment extends Fragment implements Callback<BaseResponse>,
         rootView = inflater.inflate(R.layout.activity_tag_post,
                 container, false);
         artPreferences = ArtPreferences.getInstance(getContext());
+        myTagListDone = null;
+        myTagNameList = null;
         // The request is asynchronous, so its response arrives after setUI has bound the views it
         // uses.
         callGetFollowingListApi();
@@ -132,8 +134,7 @@ public class TagPostFragment extends Fragment implements Callback<BaseResponse>,
         });
         mTxtDone.setOnClickListener(v -> {
             getActivity().getSupportFragmentManager().popBackStack();
-            // If nothing was tapped in this visit, the previous static selection, or null, is
-            // published.
+            // If nothing was tapped in this visit, null is published.
             AppConstants.tagList = myTagListDone;
             AppConstants.tagListName = myTagNameList;
         });
