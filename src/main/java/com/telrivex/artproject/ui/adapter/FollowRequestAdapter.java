@@ -74,11 +74,11 @@ public class FollowRequestAdapter extends RecyclerView.Adapter<FollowRequestAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mTxtName = (AppCompatTextView) itemView.findViewById(R.id.txt_follow_name);
-            mTxtConfirm = (AppCompatTextView) itemView.findViewById(R.id.txt_confirm);
-            mTxtDelete = (AppCompatTextView) itemView.findViewById(R.id.txt_delete);
-            mImgFollowPerson = (ImageView) itemView.findViewById(R.id.profile_pic);
-            mTxtRespond = (AppCompatTextView) itemView.findViewById(R.id.txt_respond);
+            mTxtName = itemView.findViewById(R.id.txt_follow_name);
+            mTxtConfirm = itemView.findViewById(R.id.txt_confirm);
+            mTxtDelete = itemView.findViewById(R.id.txt_delete);
+            mImgFollowPerson = itemView.findViewById(R.id.profile_pic);
+            mTxtRespond = itemView.findViewById(R.id.txt_respond);
 
             mTxtConfirm.setOnClickListener(new View.OnClickListener() {
                 @Override

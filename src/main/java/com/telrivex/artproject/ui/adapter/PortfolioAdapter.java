@@ -527,7 +527,7 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.View
             // listItemClickListener must already be set before views are created.
             listItemClickListener.setProfilePic(this.mImgUserPic);
 
-            this. recyclerView =(RecyclerView) itemView.findViewById(R.id.ryl_portfolio_pics);
+            this. recyclerView =itemView.findViewById(R.id.ryl_portfolio_pics);
 
             // getAdapterPosition is read at click time, so it follows the row's current position.
             // NO_POSITION (-1) would make listdata.get throw.

@@ -130,9 +130,9 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<SubCategoriesAdap
 
         public CategoriesViewHolder(View itemView) {
             super(itemView);
-            mTxtCategories = (AppCompatTextView)itemView.findViewById(R.id.sub_categories);
-            selected_image = (ImageView)itemView.findViewById(R.id.sub_drop_categories);
-            linearLayoutCompat = (LinearLayoutCompat)itemView.findViewById(R.id.liner_single_newSubCategories);
+            mTxtCategories = itemView.findViewById(R.id.sub_categories);
+            selected_image = itemView.findViewById(R.id.sub_drop_categories);
+            linearLayoutCompat = itemView.findViewById(R.id.liner_single_newSubCategories);
             defaultBackground = linearLayoutCompat.getBackground();
 
 

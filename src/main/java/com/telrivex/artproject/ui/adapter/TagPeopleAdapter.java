@@ -58,7 +58,7 @@ public class TagPeopleAdapter extends RecyclerView.Adapter<TagPeopleAdapter.View
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvTagName = (TextView) itemView.findViewById(R.id.tvTagPeople);
+            tvTagName = itemView.findViewById(R.id.tvTagPeople);
         }
 
 

@@ -127,9 +127,9 @@ public class NewMainCategoriesActivity extends AppCompatActivity implements
     }
     private void setUI() {
 
-        imageButton=(ImageButton)findViewById(R.id.back_main);
-        mContinue_Main=(AppCompatButton)findViewById(R.id.btn_continue_new_category);
-        mRclCategories=(RecyclerView)findViewById(R.id.ryl_cateories);
+        imageButton=findViewById(R.id.back_main);
+        mContinue_Main=findViewById(R.id.btn_continue_new_category);
+        mRclCategories=findViewById(R.id.ryl_cateories);
         mRclCategories.setLayoutManager(new LinearLayoutManager(this));
 
         categoriesAdapter = new NewMainCategoriesAdapter();

@@ -45,10 +45,10 @@ public class NewPasswordActivity extends AppCompatActivity implements Callback<B
         setUI();
     }
     private void setUI(){
-        ch_oldPassword=(AppCompatEditText)findViewById(R.id.edt_old_password);
-        ch_newPassword=(AppCompatEditText)findViewById(R.id.edt_new_password);
-        ch_ConfirmPassword=(AppCompatEditText) findViewById(R.id.edt_confirm_password);
-        ch_Password=(AppCompatButton)findViewById(R.id.btn_change_password);
+        ch_oldPassword=findViewById(R.id.edt_old_password);
+        ch_newPassword=findViewById(R.id.edt_new_password);
+        ch_ConfirmPassword=findViewById(R.id.edt_confirm_password);
+        ch_Password=findViewById(R.id.btn_change_password);
         ch_Password.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

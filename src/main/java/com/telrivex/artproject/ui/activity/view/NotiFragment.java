@@ -83,8 +83,8 @@ public class NotiFragment extends Fragment implements Callback<BaseResponse> {
 
         // Follow requests is the tab shown first.
         replaceFragment(new FollowRequestFragment());
-        mRelFolowRequest = (TextView) rootView.findViewById(R.id.rel_follow_request);
-        mTxtNotification = (TextView) rootView.findViewById(R.id.txt_notification_view);
+        mRelFolowRequest = rootView.findViewById(R.id.rel_follow_request);
+        mTxtNotification = rootView.findViewById(R.id.txt_notification_view);
         notificationCount = rootView.findViewById(R.id.notification_badge);
         notificationCountRequest = rootView.findViewById(R.id.requests_badge);
         mLytNotToolbar = rootView.findViewById(R.id.lyt_notification);

@@ -78,8 +78,8 @@ public class NotificationActivity extends AppCompatActivity implements Callback<
 
         // Follow requests is the tab shown first.
         replaceFragment(new FollowRequestFragment());
-        mRelFolowRequest = (TextView) findViewById(R.id.rel_follow_request);
-        mTxtNotification = (TextView) findViewById(R.id.txt_notification_view);
+        mRelFolowRequest = findViewById(R.id.rel_follow_request);
+        mTxtNotification = findViewById(R.id.txt_notification_view);
         notificationCount = findViewById(R.id.notification_badge);
         notificationCountRequest = findViewById(R.id.requests_badge);
         mLytNotToolbar = findViewById(R.id.lyt_notification);

@@ -28,12 +28,12 @@ public class OTPActivity extends AppCompatActivity {
     }
 
     private void setUI() {
-        otp_textbox_one = (AppCompatEditText) findViewById(R.id.otp_edit_box1);
-        otp_textbox_two = (AppCompatEditText)findViewById(R.id.otp_edit_box2);
-        otp_textbox_three = (AppCompatEditText)findViewById(R.id.otp_edit_box3);
-        otp_textbox_four = (AppCompatEditText)findViewById(R.id.otp_edit_box4);
-        otp_textbox_five = (AppCompatEditText)findViewById(R.id.otp_edit_box5);
-        verify_otp = (AppCompatButton)findViewById(R.id.btn_submit);
+        otp_textbox_one = findViewById(R.id.otp_edit_box1);
+        otp_textbox_two = findViewById(R.id.otp_edit_box2);
+        otp_textbox_three = findViewById(R.id.otp_edit_box3);
+        otp_textbox_four = findViewById(R.id.otp_edit_box4);
+        otp_textbox_five = findViewById(R.id.otp_edit_box5);
+        verify_otp = findViewById(R.id.btn_submit);
         //Setting up the events for EditText
         final EditText[] editTexts = {otp_textbox_one, otp_textbox_two, otp_textbox_three, otp_textbox_four, otp_textbox_five};
         otp_textbox_one.addTextChangedListener(new GenericTextWatcher(otp_textbox_one,editTexts));

@@ -44,14 +44,14 @@ public class SearchProfileActivity extends AppCompatActivity implements PopupMen
     }
 
     private void setUI() {
-        mViewpager = (ViewPager) findViewById(R.id.viewpager);
+        mViewpager = findViewById(R.id.viewpager);
         // The adapter is attached before linking the TabLayout, so the tabs take their labels from
         // getPageTitle when linked.
         setupViewPager(mViewpager);
         mTabProfile = findViewById(R.id.tabs);
         mTabProfile.setupWithViewPager(mViewpager);
-        mTxtFollow = (AppCompatTextView) findViewById(R.id.txt_follow);
-        mTxtFollowing = (AppCompatTextView) findViewById(R.id.txt_following);
+        mTxtFollow = findViewById(R.id.txt_follow);
+        mTxtFollowing = findViewById(R.id.txt_following);
         findViewById(R.id.menu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

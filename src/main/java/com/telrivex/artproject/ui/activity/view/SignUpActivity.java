@@ -76,11 +76,11 @@ public class SignUpActivity extends AppCompatActivity implements AdapterView.OnI
         mEdtUsernmae = findViewById(R.id.edt_username);
         mEdtBirthDate = findViewById(R.id.edt_birth_date);
         ccp = findViewById(R.id.ccp);
-        mEdtName = (AppCompatEditText) findViewById(R.id.edt_name);
-        mEdtMobileNumber = (AppCompatEditText) findViewById(R.id.edt_mobile_no);
-        mEdtEmailId = (AppCompatEditText) findViewById(R.id.edt_email);
-        mEdtPassword = (AppCompatEditText) findViewById(R.id.edt_password);
-        mEdtConfirmPassword = (AppCompatEditText) findViewById(R.id.edt_confirm_password);
+        mEdtName = findViewById(R.id.edt_name);
+        mEdtMobileNumber = findViewById(R.id.edt_mobile_no);
+        mEdtEmailId = findViewById(R.id.edt_email);
+        mEdtPassword = findViewById(R.id.edt_password);
+        mEdtConfirmPassword = findViewById(R.id.edt_confirm_password);
         spnGender = findViewById(R.id.spn_gender);
         mLytGender = findViewById(R.id.edt_gender);
         mView = findViewById(R.id.view_spinner);

@@ -35,7 +35,7 @@ public class SplashScreenActivity extends AppCompatActivity implements Callback<
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        ivSplash = (AppCompatImageView) findViewById(R.id.ivSplash);
+        ivSplash = findViewById(R.id.ivSplash);
         artPreferences = ArtPreferences.getInstance(this);
 
         callGetAppLogoApi();

@@ -138,15 +138,15 @@ public class FollowRequestFragment extends Fragment implements Callback<BaseResp
         PostData postData13 = new PostData();
         PostData postData14 = new PostData();
 
-        recyclerViewFollowRequest = (RecyclerView) rootView.findViewById(R.id.recyler_follow_request);
-        no_requests = (AppCompatTextView) rootView.findViewById(R.id.no_requests);
-        no_suggestions = (AppCompatTextView) rootView.findViewById(R.id.no_suggestions);
-        tvViewAll = (AppCompatTextView) rootView.findViewById(R.id.tvViewAll);
+        recyclerViewFollowRequest = rootView.findViewById(R.id.recyler_follow_request);
+        no_requests = rootView.findViewById(R.id.no_requests);
+        no_suggestions = rootView.findViewById(R.id.no_suggestions);
+        tvViewAll = rootView.findViewById(R.id.tvViewAll);
         SuggestionData suggestionData11 = new SuggestionData();
         SuggestionData suggestionData12 = new SuggestionData();
         SuggestionData suggestionData13 = new SuggestionData();
 
-        mRclSuggestions = (RecyclerView) rootView.findViewById(R.id.recyler_suggestion);
+        mRclSuggestions = rootView.findViewById(R.id.recyler_suggestion);
     }
 
     @Override

@@ -69,9 +69,9 @@ public class FollowersFragment extends Fragment implements Callback<BaseResponse
     }
 
     private void setUI() {
-        mRclFollower = (RecyclerView) rootView.findViewById(R.id.recyler_followers);
-        no_followers = (AppCompatTextView) rootView.findViewById(R.id.no_followers);
-        searchText = (AppCompatEditText) rootView.findViewById(R.id.edt_search_followers);
+        mRclFollower = rootView.findViewById(R.id.recyler_followers);
+        no_followers = rootView.findViewById(R.id.no_followers);
+        searchText = rootView.findViewById(R.id.edt_search_followers);
         searchText.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {

@@ -84,10 +84,10 @@ public class FollowingFragment extends Fragment implements Callback<BaseResponse
     }
 
     private void setUI() {
-        mRclFollowing = (RecyclerView) rootView.findViewById(R.id.recyler_following);
-        no_followings = (AppCompatTextView) rootView.findViewById(R.id.no_followings);
-        searchText = (AppCompatEditText) rootView.findViewById(R.id.edt_search_following);
-        mImgSearch = (ImageView) rootView.findViewById(R.id.img_search);
+        mRclFollowing = rootView.findViewById(R.id.recyler_following);
+        no_followings = rootView.findViewById(R.id.no_followings);
+        searchText = rootView.findViewById(R.id.edt_search_following);
+        mImgSearch = rootView.findViewById(R.id.img_search);
         mRclFollowing.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The API has no search term, so typing only filters the loaded list.

@@ -458,13 +458,13 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
             post_text = bundle.get(AppConstants.CREATE_POST_TEXT).toString();
         }
         isUpdatePost = bundle.getBoolean("isUpdatePost");
-        post_content = (AppCompatTextView) rootView.findViewById(R.id.txt_description_create_post);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.ryl_preview_pics);
-        name = (AppCompatTextView) rootView.findViewById(R.id.txt_name);
-        location = (AppCompatTextView) rootView.findViewById(R.id.txt_location);
-        date = (AppCompatTextView) rootView.findViewById(R.id.txt_portfoilo_date);
-        profile_pic = (CircleImageView) rootView.findViewById(R.id.profile_pic);
-        mTxtDone = (TextView) rootView.findViewById(R.id.txt_preview_done);
+        post_content = rootView.findViewById(R.id.txt_description_create_post);
+        recyclerView = rootView.findViewById(R.id.ryl_preview_pics);
+        name = rootView.findViewById(R.id.txt_name);
+        location = rootView.findViewById(R.id.txt_location);
+        date = rootView.findViewById(R.id.txt_portfoilo_date);
+        profile_pic = rootView.findViewById(R.id.profile_pic);
+        mTxtDone = rootView.findViewById(R.id.txt_preview_done);
         if (AppConstants.userProfile != null) {
             if (!TextUtils.isEmpty(AppConstants.userProfile.getProfile_img_pic())) {
                 Picasso.get().load(AppConstants.userProfile.getProfile_img_pic()).into(profile_pic);
@@ -527,8 +527,8 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
             location.setVisibility(View.GONE);
         }
         setAdapter();
-        txt_id =(AppCompatTextView) rootView.findViewById(R.id.txt_description_create_post);
-        txt_see_more =(AppCompatTextView) rootView.findViewById(R.id.txt_see_more);
+        txt_id =rootView.findViewById(R.id.txt_description_create_post);
+        txt_see_more =rootView.findViewById(R.id.txt_see_more);
         // Text over 200 characters starts cut to 200, with the toggle shown.
         if(post_text!=null){
             if(post_text.length()>200){
@@ -573,9 +573,9 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
         RadioGroup radioGroup;
         TextView txtDiscard, txtPost;
         View dialogView = inflater.inflate(R.layout.dialog_preview, null);
-        txtDiscard = (TextView) dialogView.findViewById(R.id.txtDiscard);
-        txtPost = (TextView) dialogView.findViewById(R.id.txtPost);
-        radioGroup = (RadioGroup)rootView.findViewById(R.id.radioGroup);
+        txtDiscard = dialogView.findViewById(R.id.txtDiscard);
+        txtPost = dialogView.findViewById(R.id.txtPost);
+        radioGroup = rootView.findViewById(R.id.radioGroup);
         txtPost.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Toast.makeText(getContext(),"Posted Successfully" ,Toast.LENGTH_SHORT).show();
@@ -626,8 +626,8 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         RadioGroup radioGroup;
         TextView txtDiscard, txtPost;
-        txtDiscard = (TextView) dialog.findViewById(R.id.txtDiscard);
-        txtPost = (TextView) dialog.findViewById(R.id.txtPost);
+        txtDiscard = dialog.findViewById(R.id.txtDiscard);
+        txtPost = dialog.findViewById(R.id.txtPost);
 
         spinnerCategories = dialog.findViewById(R.id.spinner_interest_categories);
         spinnerCategories.setOnItemSelectedListener(this);
@@ -674,7 +674,7 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
 
         }
 
-        radioGroup = (RadioGroup)dialog.findViewById(R.id.radioGroup);
+        radioGroup = dialog.findViewById(R.id.radioGroup);
         txtPost.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 

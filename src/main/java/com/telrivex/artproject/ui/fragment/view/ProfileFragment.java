@@ -182,7 +182,7 @@ public class ProfileFragment extends Fragment implements PopupMenu.OnMenuItemCli
         slide_up = AnimationUtils.loadAnimation(getContext(), R.anim.slide_up);
         slide_down = AnimationUtils.loadAnimation(getContext(), R.anim.slide_down);
         viewPager = view.findViewById(R.id.viewpager);
-        mTxtUpload = (AppCompatTextView) view.findViewById(R.id.txt_upload);
+        mTxtUpload = view.findViewById(R.id.txt_upload);
         slide_down.setAnimationListener(this);
         slide_up.setAnimationListener(this);
         tabLayout = view.findViewById(R.id.tabs);
@@ -191,7 +191,7 @@ public class ProfileFragment extends Fragment implements PopupMenu.OnMenuItemCli
         tabLayout.setupWithViewPager(viewPager);
         setupViewPager(viewPager);
         cardView = view.findViewById(R.id.card_details);
-        mLytTopView = (LinearLayoutCompat) view.findViewById(R.id.lyt_topView);
+        mLytTopView = view.findViewById(R.id.lyt_topView);
         callGetUserProfileApi();
         view.findViewById(R.id.menu).setOnClickListener(view -> {
             showMenu(view);

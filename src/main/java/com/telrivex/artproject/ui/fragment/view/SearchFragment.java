@@ -88,12 +88,12 @@ public class SearchFragment extends Fragment implements Callback<BaseResponse>, 
         if (getArguments() != null) {
             isBlock = getArguments().getBoolean("isBlock", false);
         }
-        imageView = (ImageView) rootView.findViewById(R.id.img_search);
-        relativeLayoutHome = (RelativeLayout) rootView.findViewById(R.id.rel_search);
-        recyclerView_searchList = (RecyclerView) rootView.findViewById(R.id.recyler_search);
-        error = (TextView) rootView.findViewById(R.id.search_error);
+        imageView = rootView.findViewById(R.id.img_search);
+        relativeLayoutHome = rootView.findViewById(R.id.rel_search);
+        recyclerView_searchList = rootView.findViewById(R.id.recyler_search);
+        error = rootView.findViewById(R.id.search_error);
         imageView.setColorFilter(getContext().getResources().getColor(R.color.white)); // White Tint
-        searchText = (AppCompatEditText) rootView.findViewById(R.id.edt_search);
+        searchText = rootView.findViewById(R.id.edt_search);
 
         searchText.requestFocus();
         // Tapping the error text only hides the soft keyboard.

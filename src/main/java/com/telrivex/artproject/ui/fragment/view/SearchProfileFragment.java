@@ -162,11 +162,11 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
         slide_down = AnimationUtils.loadAnimation(getContext(), R.anim.slide_down);
         mLytFollowers = view.findViewById(R.id.lyt_followers);
         mLytFollowing = view.findViewById(R.id.lyt_following);
-        viewPager = (ViewPager) view.findViewById(R.id.viewpager);
+        viewPager = view.findViewById(R.id.viewpager);
 
         slide_down.setAnimationListener(this);
         slide_up.setAnimationListener(this);
-        tabLayout = (TabLayout) view.findViewById(R.id.tabs);
+        tabLayout = view.findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
         cardView = view.findViewById(R.id.card_details);

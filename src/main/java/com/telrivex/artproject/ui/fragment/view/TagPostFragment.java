@@ -123,11 +123,11 @@ public class TagPostFragment extends Fragment implements Callback<BaseResponse>,
      * Binds the views and sets up their listeners.
      */
     private void setUI() {
-        mRylTagPostPeople = (RecyclerView) rootView.findViewById(R.id.ryl_tag_list);
-        no_followers = (AppCompatTextView) rootView.findViewById(R.id.no_followers);
-        mImgBack = (ImageView) rootView.findViewById(R.id.back_tag_people);
-        mTxtDone = (TextView) rootView.findViewById(R.id.txt_Done);
-        searchText = (AppCompatEditText) rootView.findViewById(R.id.edt_search);
+        mRylTagPostPeople = rootView.findViewById(R.id.ryl_tag_list);
+        no_followers = rootView.findViewById(R.id.no_followers);
+        mImgBack = rootView.findViewById(R.id.back_tag_people);
+        mTxtDone = rootView.findViewById(R.id.txt_Done);
+        searchText = rootView.findViewById(R.id.edt_search);
         // Back leaves without publishing the selection.
         mImgBack.setOnClickListener(v -> {
             getActivity().getSupportFragmentManager().popBackStack();
