@@ -58,7 +58,6 @@ final class AccountApi {
         return out;
     }
 
-    // E1
     static Map<String, Object> login(Call c) throws Call.ApiError {
         c.appKey();
         c.need("email_id", "your e-mail");
@@ -100,7 +99,6 @@ final class AccountApi {
         return data;
     }
 
-    // E2
     static Map<String, Object> signUp(Call c) throws Call.ApiError {
         c.appKey();
         boolean google = "1".equals(c.text("is_gmail_sign_up"));
@@ -167,7 +165,6 @@ final class AccountApi {
                         + c.server.verifyUrl(u.verifyCode) + "\n");
     }
 
-    // E3
     static Map<String, Object> verifyEmail(Call c) throws Call.ApiError {
         c.appKey();
         String email = c.need("email_id", "your e-mail");
@@ -187,7 +184,7 @@ final class AccountApi {
         return data;
     }
 
-    // E4: the phone number was verified by OTP in the app; find or register its user.
+    // The phone number was verified by OTP in the app; find or register its user.
     static Map<String, Object> verifyMobile(Call c) throws Call.ApiError {
         c.appKey();
         String mobile = Store.digits(c.need("mobile_number", "your mobile number"));
@@ -213,7 +210,6 @@ final class AccountApi {
         return data;
     }
 
-    // E5
     static Map<String, Object> logout(Call c) throws Call.ApiError {
         Store.User u = c.self("user_id");
         u.token = c.store.randomHex(20);
@@ -221,7 +217,6 @@ final class AccountApi {
         return Call.ok("Logged out successfully.");
     }
 
-    // E44
     static Map<String, Object> changePassword(Call c) throws Call.ApiError {
         Store.User u = c.self("user_id");
         if (u.passwordHash == null) {
@@ -244,7 +239,6 @@ final class AccountApi {
         return Call.ok("Password changed successfully.");
     }
 
-    // E46
     static Map<String, Object> deleteAccount(Call c) throws Call.ApiError {
         Store.User u = c.self("user_id");
         java.io.File picture = c.server.fileForUrl(u.profilePic);
@@ -255,7 +249,6 @@ final class AccountApi {
         return Call.ok("Account deleted successfully.");
     }
 
-    // E47
     static Map<String, Object> forgotPassword(Call c) throws Call.ApiError {
         c.appKey();
         Store.User u = c.store.userByEmail(c.need("email_id", "your e-mail"));
@@ -274,14 +267,12 @@ final class AccountApi {
         return Call.ok("New password sent to registered email id.");
     }
 
-    // E38
     static Map<String, Object> profile(Call c) throws Call.ApiError {
         Store.User u = c.self("user_id");
         return Call.ok("User profile details.", "userProfileDetails",
                 Collections.singletonList(Views.userProfile(c.store, u, u)));
     }
 
-    // E48
     static Map<String, Object> updateProfile(Call c) throws Call.ApiError {
         Store.User u = c.self("user_id");
         if (!c.text("fullname").isEmpty()) {
@@ -332,7 +323,6 @@ final class AccountApi {
         return Call.ok("Profile updated successfully.");
     }
 
-    // E49
     static Map<String, Object> profilePicture(Call c) throws Call.ApiError {
         Store.User me = c.caller();
         Store.User u = c.text("user_id").isEmpty() ? me : c.other("user_id");
@@ -342,7 +332,7 @@ final class AccountApi {
         return Call.ok("Profile picture.", "userProfile", u.profilePic);
     }
 
-    // E43: a public account takes its pending follow requests as followers.
+    // A public account takes its pending follow requests as followers.
     static Map<String, Object> setPrivacy(Call c) throws Call.ApiError {
         Store.User u = c.self("user_id");
         String value = c.need("is_private", "is_private");
@@ -363,7 +353,6 @@ final class AccountApi {
         return Call.ok(u.isPrivate ? "Your account is private now." : "Your account is public now.");
     }
 
-    // E45
     static Map<String, Object> setContactPrivacy(Call c) throws Call.ApiError {
         Store.User u = c.self("user_id");
         String value = c.need("is_contact_private", "is_contact_private");

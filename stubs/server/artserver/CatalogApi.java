@@ -36,7 +36,7 @@ final class CatalogApi {
         s.on("saveSupportTicketApi", CatalogApi::saveTicket);
     }
 
-    // E15: the whole catalogue; the caller's selection is flagged (isSelected / isSubCategorySelected).
+    // The whole catalogue; the caller's selection is flagged (isSelected / isSubCategorySelected).
     static Map<String, Object> categories(Call c) throws Call.ApiError {
         c.appKey();
         Store.User me = c.store.userByToken(c.text("access_token"));
@@ -73,7 +73,7 @@ final class CatalogApi {
         return Call.ok("Categories.", "cat", cats);
     }
 
-    // E52: fails while the user has chosen nothing (the app then opens the category picker).
+    // Fails while the user has chosen nothing (the app then opens the category picker).
     static Map<String, Object> selectedCategories(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         Map<String, List<String>> selection = c.store.interests.get(me.id);
@@ -91,7 +91,7 @@ final class CatalogApi {
     }
 
     /**
-     * E12: user_interest_cat_subcat is a JSON array of {cat_id, sub_cat_id}; sub_cat_id may be a
+     * user_interest_cat_subcat is a JSON array of {cat_id, sub_cat_id}; sub_cat_id may be a
      * JSON array or a string such as "[7, 9]" (Android's JSONObject.put of a List) or "7,9".
      * The user's whole selection is replaced; unknown ids are ignored.
      */
@@ -168,7 +168,7 @@ final class CatalogApi {
         return out;
     }
 
-    // E14: the user's main categories (all of them while nothing is selected).
+    // The user's main categories (all of them while nothing is selected).
     static Map<String, Object> mainCategories(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         Map<String, List<String>> selection = c.store.interests.get(me.id);
@@ -184,39 +184,34 @@ final class CatalogApi {
         return Call.ok("User categories.", "data", list);
     }
 
-    // E9
     static Map<String, Object> postCategories(Call c) throws Call.ApiError {
         c.caller();
         return Call.ok("Post categories.", "postCategories", rows(c.store.postCategories, "id", "category"));
     }
 
-    // E10
     static Map<String, Object> postTypes(Call c) throws Call.ApiError {
         c.caller();
         return Call.ok("Post types.", "postTypes", rows(c.store.postTypes, "id", "type"));
     }
 
-    // E11: no parameters at all.
+    // No parameters at all.
     static Map<String, Object> appLogo(Call c) {
         Map<String, Object> data = Call.ok("App settings.");
         data.putAll(c.store.settings);
         return data;
     }
 
-    // E16
     static Map<String, Object> faqs(Call c) throws Call.ApiError {
         c.caller();
         return Call.ok("FAQ.", "data", rows(c.store.faqs, "id", "question", "answer"));
     }
 
-    // E17
     static Map<String, Object> ticketCategories(Call c) throws Call.ApiError {
         c.caller();
         return Call.ok("Support ticket categories.", "supportTicketCategories",
                 rows(c.store.ticketCategories, "id", "name"));
     }
 
-    // E18
     static Map<String, Object> saveTicket(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         String categoryId = c.need("category_id", "a category");

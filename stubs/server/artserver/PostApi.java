@@ -65,7 +65,7 @@ final class PostApi {
         return "document";
     }
 
-    // E34 / E35: the answer is always a JSON object, for the multipart call too.
+    // The answer is always a JSON object, for the multipart call too.
     static Map<String, Object> savePost(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         String content = c.text("content");
@@ -133,7 +133,7 @@ final class PostApi {
         return out;
     }
 
-    // E22: own posts and those of followed users, newest first, blocks excluded.
+    // Own posts and those of followed users, newest first, blocks excluded.
     static Map<String, Object> feed(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         List<Store.Post> posts = c.store.postsWhere(p -> p.userId.equals(me.id)
@@ -141,7 +141,6 @@ final class PostApi {
         return Call.ok("Feed.", "getUserFeedDetails", records(c, posts, me));
     }
 
-    // E21
     static Map<String, Object> timeline(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         return Call.ok("Timeline.", "getUserTimelineDetails",
@@ -154,7 +153,7 @@ final class PostApi {
         return c.store.canSee(me, subject) ? subject : null;
     }
 
-    // E27: empty for a private account the caller does not follow, or when a block exists.
+    // Empty for a private account the caller does not follow, or when a block exists.
     static Map<String, Object> otherTimeline(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         Store.User subject = visibleSubject(c, me, "search_user_id");
@@ -165,7 +164,7 @@ final class PostApi {
                 records(c, c.store.postsWhere(p -> p.userId.equals(subject.id)), me));
     }
 
-    // E26: posts of the "Achievement " category, oldest first (the app draws them bottom-up).
+    // Posts of the "Achievement " category, oldest first (the app draws them bottom-up).
     static Map<String, Object> achievements(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         Store.User subject = visibleSubject(c, me, "search_user_id");
@@ -178,7 +177,7 @@ final class PostApi {
         return Call.ok("Achievements.", "getUserAchievements", records(c, posts, me));
     }
 
-    // E33: newest save first; posts the caller may no longer see are left out.
+    // Newest save first; posts the caller may no longer see are left out.
     static Map<String, Object> savedPosts(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         List<Store.Post> posts = new ArrayList<>();
@@ -201,7 +200,6 @@ final class PostApi {
         return p;
     }
 
-    // E50
     static Map<String, Object> deletePost(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         Store.Post p = post(c, me);
@@ -212,7 +210,6 @@ final class PostApi {
         return Call.ok("Post deleted successfully.");
     }
 
-    // E6
     static Map<String, Object> toggleLike(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         Store.Post p = post(c, me);
@@ -229,7 +226,6 @@ final class PostApi {
                 "post_like_count", String.valueOf(c.store.likeCount(p.id)));
     }
 
-    // E8
     static Map<String, Object> toggleSave(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         Store.Post p = post(c, me);
@@ -252,7 +248,6 @@ final class PostApi {
         return cm;
     }
 
-    // E51
     static Map<String, Object> toggleCommentLike(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         Store.Comment cm = visibleComment(c, me, c.need("comment_id", "a comment"));
@@ -265,7 +260,7 @@ final class PostApi {
     }
 
     /**
-     * E7. Public comments go to the post owner unless comment_to names someone else. A personal
+     * Public comments go to the post owner unless comment_to names someone else. A personal
      * comment is between the owner and one other user: from a non-owner it always goes to the
      * owner, from the owner to the user named in comment_to.
      */
@@ -309,7 +304,7 @@ final class PostApi {
     }
 
     /**
-     * E30. Public comments newest first (the app lists them bottom-up); personal ones (only those
+     * Public comments newest first (the app lists them bottom-up); personal ones (only those
      * the caller wrote or received) oldest first, as a conversation.
      */
     static Map<String, Object> comments(Call c) throws Call.ApiError {
@@ -335,7 +330,7 @@ final class PostApi {
         return Call.ok("Comments.", "commentData", list);
     }
 
-    // E31: the users who wrote personal comments to the caller on this post, latest first.
+    // The users who wrote personal comments to the caller on this post, latest first.
     static Map<String, Object> personalCommenters(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         Store.Post p = post(c, me);
@@ -361,7 +356,6 @@ final class PostApi {
         return Call.ok("Personal comment users.", "getUserPostCommentDetails", list);
     }
 
-    // E23
     static Map<String, Object> likers(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         Store.Post p = post(c, me);
@@ -393,7 +387,7 @@ final class PostApi {
         return list;
     }
 
-    // E24: images, videos and audio of the user's posts, newest first.
+    // Images, videos and audio of the user's posts, newest first.
     static Map<String, Object> gallery(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         Store.User subject = visibleSubject(c, me, "gallery_user_id");
@@ -401,7 +395,7 @@ final class PostApi {
                 subject == null ? new ArrayList<>() : media(c, subject, false));
     }
 
-    // E25: documents of the user's posts, newest first.
+    // Documents of the user's posts, newest first.
     static Map<String, Object> documents(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         Store.User subject = visibleSubject(c, me, "gallery_user_id");

@@ -34,7 +34,7 @@ final class SocialApi {
     }
 
     /**
-     * E20: a public account is followed at once; a private one gets a pending request (sending it
+     * A public account is followed at once; a private one gets a pending request (sending it
      * again changes nothing). Both notify the target.
      */
     static Map<String, Object> follow(Call c) throws Call.ApiError {
@@ -68,7 +68,7 @@ final class SocialApi {
     }
 
     /**
-     * E19 (user_id = who received the request, to_request_user_id = who sent it): is_confirm "1"
+     * With user_id = who received the request and to_request_user_id = who sent it: is_confirm "1"
      * accepts it; is_delete "1" deletes the request and also removes that user as a follower.
      */
     static Map<String, Object> answerRequest(Call c) throws Call.ApiError {
@@ -98,7 +98,6 @@ final class SocialApi {
         throw new Call.ApiError("Please confirm or delete the request.");
     }
 
-    // E53
     static Map<String, Object> withdrawRequest(Call c) throws Call.ApiError {
         Store.User me = c.self("from_request");
         Store.User target = c.other("to_request");
@@ -109,7 +108,7 @@ final class SocialApi {
         return Call.ok("Follow request withdrawn.");
     }
 
-    // E54: stops following, or withdraws a pending request.
+    // Stops following, or withdraws a pending request.
     static Map<String, Object> unfollow(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         Store.User target = c.other("unfollow_user_id");
@@ -125,7 +124,7 @@ final class SocialApi {
         return Call.ok(followed ? "You unfollowed " + target.fullname + "." : "Follow request withdrawn.");
     }
 
-    // E39: requests received, newest first.
+    // Requests received, newest first.
     static Map<String, Object> requests(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         List<Map<String, Object>> list = new ArrayList<>();
@@ -160,7 +159,7 @@ final class SocialApi {
         return list;
     }
 
-    // E41: user_id is whose followers (not necessarily the caller).
+    // user_id is whose followers (not necessarily the caller).
     static Map<String, Object> followers(Call c) throws Call.ApiError {
         Store.User me = c.caller();
         Store.User subject = listSubject(c, me);
@@ -168,7 +167,7 @@ final class SocialApi {
                 subject == null ? new ArrayList<>() : briefs(c, me, c.store.followersOf(subject.id)));
     }
 
-    // E42: the following list travels under the followers key.
+    // The following list travels under the followers key.
     static Map<String, Object> following(Call c) throws Call.ApiError {
         Store.User me = c.caller();
         Store.User subject = listSubject(c, me);
@@ -177,7 +176,7 @@ final class SocialApi {
     }
 
     /**
-     * E28: users the caller does not follow and has no block with; those followed by more of the
+     * Users the caller does not follow and has no block with; those followed by more of the
      * people the caller follows come first, then those sharing more interest categories, then
      * those following the caller, then by follower count.
      */
@@ -234,7 +233,7 @@ final class SocialApi {
     }
 
     /**
-     * E37 (the key is spelt serach_keywords on the wire): case-insensitive match on full name,
+     * The key is spelt serach_keywords on the wire. Case-insensitive match on full name,
      * username or (visible) e-mail; the caller too (the app opens the own profile for that hit).
      * Users who blocked the caller are left out; users the caller blocked come with
      * search_user_is_blocked = 1.
@@ -264,7 +263,6 @@ final class SocialApi {
         return Call.ok(list.isEmpty() ? "No user found." : "Search result.", "userProfileDetails", list);
     }
 
-    // E36
     static Map<String, Object> otherProfile(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         Store.User u = c.other("search_user_id");
@@ -272,7 +270,7 @@ final class SocialApi {
                 Collections.singletonList(Views.searchedProfile(c.store, u, me)));
     }
 
-    // E32: toggles; blocking also ends follows and pending requests both ways.
+    // Toggles; blocking also ends follows and pending requests both ways.
     static Map<String, Object> toggleBlock(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         Store.User target = c.other("block_user_id");
@@ -294,7 +292,6 @@ final class SocialApi {
         return Call.ok("User blocked", "is_blocked", "1");
     }
 
-    // E29
     static Map<String, Object> blockedUsers(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         List<Map<String, Object>> list = new ArrayList<>();
@@ -308,7 +305,7 @@ final class SocialApi {
         return Call.ok("Blocked users.", "blockedUserProfileDetails", list);
     }
 
-    /** E40: the caller's unread notifications, newest first (the app's badges count this list). */
+    /** The caller's unread notifications, newest first (the app's badges count this list). */
     static Map<String, Object> notifications(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         List<Map<String, Object>> list = new ArrayList<>();
@@ -320,7 +317,6 @@ final class SocialApi {
         return Call.ok("Notifications.", "userNotificationList", list);
     }
 
-    // E13
     static Map<String, Object> readNotification(Call c) throws Call.ApiError {
         Store.User me = c.self("user_id");
         String id = c.need("notification_id", "a notification");

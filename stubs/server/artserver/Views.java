@@ -57,7 +57,7 @@ final class Views {
         return list;
     }
 
-    /** UserProfile: own profile (E38) and search hits (E37). */
+    /** UserProfile: own profile and search hits. */
     static Map<String, Object> userProfile(Store store, Store.User u, Store.User viewer) {
         boolean self = u.id.equals(viewer.id);
         boolean hideContact = !self && u.contactPrivate;
@@ -97,7 +97,7 @@ final class Views {
         return m;
     }
 
-    /** SearchedUserProfileDetails (E36): another user's profile as the viewer may see it. */
+    /** SearchedUserProfileDetails: another user's profile as the viewer may see it. */
     static Map<String, Object> searchedProfile(Store store, Store.User u, Store.User viewer) {
         boolean blockedByViewer = store.blocked(viewer.id, u.id);
         boolean blockedViewer = store.blocked(u.id, viewer.id);

@@ -43,7 +43,7 @@ final class PeopleKit {
         ok("setUserPrivacyPolicyApi", "access_token", u.token, "user_id", u.id, "is_private", "1");
     }
 
-    /** The other user's profile as viewer sees it on the server (E36). */
+    /** The other user's profile as viewer sees it on the server. */
     static JsonObject profileAsSeenBy(User viewer, User other) {
         return ok("getSearchUserDetailsApi", "access_token", viewer.token, "user_id", viewer.id,
                 "search_user_id", other.id).getAsJsonArray("userProfileDetails").get(0).getAsJsonObject();
