@@ -33,11 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AppTestSupport {
 
-    private static final String ME = "access_token";
+    private static final String ACCESS_TOKEN = "access_token";
 
     private static int serverCount(User u, String api, String list, String... more) {
         String[] kv = new String[4 + more.length];
-        kv[0] = ME; kv[1] = u.token; kv[2] = "user_id"; kv[3] = u.id;
+        kv[0] = ACCESS_TOKEN; kv[1] = u.token; kv[2] = "user_id"; kv[3] = u.id;
         System.arraycopy(more, 0, kv, 4, more.length);
         return ok(api, kv).getAsJsonArray(list).size();
     }
@@ -53,7 +53,7 @@ public class ProfileTest extends AppTestSupport {
         User me = newUser("Maya Header");
         User fan = newUser("Fan One");
         User idol = newUser("Idol One");
-        ok("updateUserProfileApi", ME, me.token, "user_id", me.id, "occupation", "Painter");
+        ok("updateUserProfileApi", ACCESS_TOKEN, me.token, "user_id", me.id, "occupation", "Painter");
         categoryPost(me, "first", "Normal Post");
         categoryPost(me, "second", "Normal Post");
         follow(fan, me);
@@ -102,7 +102,7 @@ public class ProfileTest extends AppTestSupport {
         waitUntil("the deletion", () -> rows(list) == 1);
         assertEquals("newer post", text(row(list, 0), R.id.txt_description_portfoilo));
         assertEquals(1, serverCount(me, "getUserTimelineDetailsApi", "getUserTimelineDetails"));
-        assertTrue(!call("getUserPostLikeApi", ME, me.token, "user_id", me.id, "post_id", older)
+        assertTrue(!call("getUserPostLikeApi", ACCESS_TOKEN, me.token, "user_id", me.id, "post_id", older)
                 .get("responseStatus").getAsBoolean());
 
         row(list, 0).findViewById(R.id.menu_post).performClick();
@@ -114,9 +114,9 @@ public class ProfileTest extends AppTestSupport {
     @Test
     public void aboutShowsDetailsSkillsAndInterests() {
         User me = newUser("Ada About");
-        ok("updateUserProfileApi", ME, me.token, "user_id", me.id, "about_me", "I paint rivers.",
+        ok("updateUserProfileApi", ACCESS_TOKEN, me.token, "user_id", me.id, "about_me", "I paint rivers.",
                 "occupation", "Painter", "dob", "1990-05-06", "gender", "Female", "phone_number", "+91-9876543210");
-        ok("setUserInterestApi", ME, me.token, "user_id", me.id,
+        ok("setUserInterestApi", ACCESS_TOKEN, me.token, "user_id", me.id,
                 "user_interest_cat_subcat", "[{\"cat_id\":\"1\",\"sub_cat_id\":[\"101\"]}]");
         MainActivity main = openProfile(me);
 
