@@ -1142,19 +1142,19 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
             Fragment fragment = new PostDetailsFragment();
             // The post travels as a Gson JSON string under "PostData", so PostDetailsFragment must
             // parse it into the same type. isHome and isPortfolio tell it which screen opened it.
-            String id = new Gson().toJson(getPostData);
+            String postJson = new Gson().toJson(getPostData);
 
             Bundle bundle = new Bundle();
-            bundle.putString("PostData", id);
+            bundle.putString("PostData", postJson);
             bundle.putBoolean("isHome", true);
             bundle.putBoolean("isPortfolio", false);
             fragment.setArguments(bundle);
-            FragmentTransaction fragmentManager = getActivity().getSupportFragmentManager().beginTransaction();
-            fragmentManager.replace(R.id.fragmentLayout, fragment);
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragmentLayout, fragment);
             // Naming the back-stack entry after the class allows popBackStack by that name. The
             // profile, likes and comments screens push unnamed entries.
-            fragmentManager.addToBackStack(fragment.getClass().getName());
-            fragmentManager.commit();
+            transaction.addToBackStack(fragment.getClass().getName());
+            transaction.commit();
             MainActivity.navView.getMenu().getItem(0).setChecked(true);
 
         }
@@ -1236,17 +1236,17 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
     @Override
     public void onListItemClick(int position, View v, GetUserTimelineData getPostData) {
         Fragment fragment = new PostDetailsFragment();
-        String id = new Gson().toJson(getPostData);
+        String postJson = new Gson().toJson(getPostData);
 
         Bundle bundle = new Bundle();
-        bundle.putString("PostData", id);
+        bundle.putString("PostData", postJson);
         bundle.putBoolean("isHome", true);
         bundle.putBoolean("isPortfolio", false);
         fragment.setArguments(bundle);
-        FragmentTransaction fragmentManager = getActivity().getSupportFragmentManager().beginTransaction();
-        fragmentManager.replace(R.id.fragmentLayout, fragment);
-        fragmentManager.addToBackStack(fragment.getClass().getName());
-        fragmentManager.commit();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragmentLayout, fragment);
+        transaction.addToBackStack(fragment.getClass().getName());
+        transaction.commit();
         MainActivity.navView.getMenu().getItem(0).setChecked(true);
     }
 
