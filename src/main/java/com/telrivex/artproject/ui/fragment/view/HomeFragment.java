@@ -132,9 +132,9 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
      * These distinct codes let onActivityResult tell audio (1112), camera (1111) and document
      * (1113) results apart. The image and video pickers both use 111.
      */
-    private static final int SELECT_PICTURE1 = 1112;
-    private static final int SELECT_PICTURE2 = 1111;
-    private static final int SELECT_PICTURE3 = 1113;
+    private static final int REQUEST_AUDIO = 1112;
+    private static final int REQUEST_CAMERA = 1111;
+    private static final int REQUEST_DOCUMENT = 1113;
 
     /**
      * Holds the picked media that are passed to CreatePostFragment, at most 5 at a time.
@@ -554,7 +554,7 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
                 chooserIntent.putExtra(Intent.EXTRA_INTENT, getIntent);
                 chooserIntent.putExtra(Intent.EXTRA_TITLE, "Choose an action");
                 chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray);
-                startActivityForResult(chooserIntent, SELECT_PICTURE1);
+                startActivityForResult(chooserIntent, REQUEST_AUDIO);
                 return true;
 
             case R.id.menu_camera:
@@ -592,7 +592,7 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
                     chooserIntent1.putExtra(Intent.EXTRA_INTENT, getIntent1);
                     chooserIntent1.putExtra(Intent.EXTRA_TITLE, "Choose an action");
                     chooserIntent1.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray1);
-                    startActivityForResult(chooserIntent1, SELECT_PICTURE2);
+                    startActivityForResult(chooserIntent1, REQUEST_CAMERA);
                     relativeLayoutHome.setAlpha(1);
                     return true;
                 } catch (Exception e) {
@@ -606,7 +606,7 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
 
                 Intent documentchooserIntent = new Intent(Intent.ACTION_GET_CONTENT);
                 documentchooserIntent.setType("application/*");
-                startActivityForResult(documentchooserIntent, SELECT_PICTURE3);
+                startActivityForResult(documentchooserIntent, REQUEST_DOCUMENT);
                 relativeLayoutHome.setAlpha(1);
                 return true;
 
@@ -661,12 +661,12 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
             if (data != null && data.getData() != null) {
                 uri = data.getData();
             }
-            if (requestCode == SELECT_PICTURE1) {
+            if (requestCode == REQUEST_AUDIO) {
                 PostAttachment postAttachment = new PostAttachment();
                 postAttachment.setType("audio");
                 postAttachment.setUri(uri);
                 postAttachmentList.add(postAttachment);
-            } else if (requestCode == SELECT_PICTURE3) {
+            } else if (requestCode == REQUEST_DOCUMENT) {
                 PostAttachment postAttachment = new PostAttachment();
                 postAttachment.setType("document");
                 postAttachment.setUri(uri);
@@ -731,7 +731,7 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
                     postAttachmentList.add(postAttachment);
                 } else if (uri.toString().contains("video")) {
                     PostAttachment postAttachment = new PostAttachment();
-                    if (requestCode == SELECT_PICTURE2) {
+                    if (requestCode == REQUEST_CAMERA) {
                         postAttachment.setType("cameraVideo");
                     } else {
                         postAttachment.setType("video");
