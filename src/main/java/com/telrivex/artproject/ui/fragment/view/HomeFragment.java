@@ -125,7 +125,7 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
     FloatingActionButton mAddPersonFab, mAddAlarmFab, mAddFab;
     TextView addAlarmActionText, addPersonActionText;
     LinearLayout linearLayout;
-    private boolean isShown = false;
+    private boolean attachmentListHidden = false;
     private AttachmentMenuListAdapter attachmentMenuListAdapter;
     Boolean isAllFabsVisible;
     /**
@@ -1092,17 +1092,17 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
 
     /**
      * This works as a one-way latch. The first click hides the attachment list and restores full
-     * alpha, and once isShown is true, later clicks do nothing.
+     * alpha, and once attachmentListHidden is true, later clicks do nothing.
      */
     @Override
     public void onClick(View v) {
 
-        if (isShown == false) {
+        if (attachmentListHidden == false) {
 
             recyclerView_attachment.setVisibility(View.GONE);
             linearLayout.setAlpha(1f);
             recyclerView.setAlpha(1f);
-            isShown = true;
+            attachmentListHidden = true;
         }
     }
 
