@@ -539,7 +539,7 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
 
                 Intent intent = new Intent(Intent.ACTION_PICK,
                         MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
-                Intent intent1 = new Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION);
+                Intent recordSoundIntent = new Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION);
 
                 Intent chooserIntent = new Intent(Intent.ACTION_CHOOSER);
                 Intent getIntent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -548,7 +548,7 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
 
                 getIntent.addCategory(Intent.CATEGORY_OPENABLE);
 
-                Intent[] intentArray = new Intent[]{intent, intent1};
+                Intent[] intentArray = new Intent[]{intent, recordSoundIntent};
                 // The chooser's main target is the GET_CONTENT intent. The pick and record-sound
                 // intents appear as extra entries alongside it.
                 chooserIntent.putExtra(Intent.EXTRA_INTENT, getIntent);
@@ -564,8 +564,8 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
                     Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     Intent takeVideoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
 
-                    Intent chooserIntent1 = new Intent(Intent.ACTION_CHOOSER);
-                    Intent getIntent1 = new Intent(Intent.ACTION_GET_CONTENT);
+                    Intent cameraChooser = new Intent(Intent.ACTION_CHOOSER);
+                    Intent cameraGetContent = new Intent(Intent.ACTION_GET_CONTENT);
 
                     // Create the File where the photo should go
                     File photoFile = null;
@@ -585,14 +585,14 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
                         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                     }
 
-                    getIntent1.addCategory(Intent.CATEGORY_OPENABLE);
-                    getIntent1.setType("*/*");
+                    cameraGetContent.addCategory(Intent.CATEGORY_OPENABLE);
+                    cameraGetContent.setType("*/*");
 
-                    Intent[] intentArray1 = new Intent[]{takePictureIntent, takeVideoIntent};
-                    chooserIntent1.putExtra(Intent.EXTRA_INTENT, getIntent1);
-                    chooserIntent1.putExtra(Intent.EXTRA_TITLE, "Choose an action");
-                    chooserIntent1.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray1);
-                    startActivityForResult(chooserIntent1, REQUEST_CAMERA);
+                    Intent[] cameraIntents = new Intent[]{takePictureIntent, takeVideoIntent};
+                    cameraChooser.putExtra(Intent.EXTRA_INTENT, cameraGetContent);
+                    cameraChooser.putExtra(Intent.EXTRA_TITLE, "Choose an action");
+                    cameraChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, cameraIntents);
+                    startActivityForResult(cameraChooser, REQUEST_CAMERA);
                     relativeLayoutHome.setAlpha(1);
                     return true;
                 } catch (Exception e) {
@@ -636,11 +636,11 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
                 return false;
         }
         // Image picker, also used when the camera chooser could not be started
-        Intent intent11 = new Intent();
-        intent11.setType("image/*");
-        intent11.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        intent11.setAction(Intent.ACTION_GET_CONTENT);
-        startActivityForResult(Intent.createChooser(intent11, "Select Picture"), 111);
+        Intent imagePickIntent = new Intent();
+        imagePickIntent.setType("image/*");
+        imagePickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        imagePickIntent.setAction(Intent.ACTION_GET_CONTENT);
+        startActivityForResult(Intent.createChooser(imagePickIntent, "Select Picture"), 111);
         relativeLayoutHome.setAlpha(1);
         return true;
     }
