@@ -15,8 +15,6 @@ import com.telrivex.artproject.R;
 import com.telrivex.artproject.api.ApiUtils;
 import com.telrivex.artproject.api.model.FollowRequestList;
 import com.telrivex.artproject.api.model.PeopleMayKnowData;
-import com.telrivex.artproject.api.model.PostData;
-import com.telrivex.artproject.api.model.SuggestionData;
 import com.telrivex.artproject.api.response.BaseResponse;
 import com.telrivex.artproject.api.response.ConfirmOrDeleteRequestResponse;
 import com.telrivex.artproject.api.response.DeleteFollowRequestResponse;
@@ -133,18 +131,10 @@ public class FollowRequestFragment extends Fragment implements Callback<BaseResp
     }
 
     private void setUI() {
-        PostData postData11 = new PostData();
-        PostData postData12 = new PostData();
-        PostData postData13 = new PostData();
-        PostData postData14 = new PostData();
-
         recyclerViewFollowRequest = rootView.findViewById(R.id.recyler_follow_request);
         no_requests = rootView.findViewById(R.id.no_requests);
         no_suggestions = rootView.findViewById(R.id.no_suggestions);
         tvViewAll = rootView.findViewById(R.id.tvViewAll);
-        SuggestionData suggestionData11 = new SuggestionData();
-        SuggestionData suggestionData12 = new SuggestionData();
-        SuggestionData suggestionData13 = new SuggestionData();
 
         mRclSuggestions = rootView.findViewById(R.id.recyler_suggestion);
     }

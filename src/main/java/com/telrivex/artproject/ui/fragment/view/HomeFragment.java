@@ -53,7 +53,6 @@ import com.telrivex.artproject.api.model.GetPostData;
 import com.telrivex.artproject.api.model.GetUserTimelineData;
 import com.telrivex.artproject.api.model.NotificationData;
 import com.telrivex.artproject.api.model.PostAttachment;
-import com.telrivex.artproject.api.model.PostData;
 import com.telrivex.artproject.api.model.SelectedCategories;
 import com.telrivex.artproject.api.model.SubCategories;
 import com.telrivex.artproject.api.model.TaggedPeople;
@@ -400,13 +399,6 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
                 relativeLayoutHome.setAlpha(0.5f);
             }
         });
-
-
-        PostData postData1 = new PostData();
-        PostData postData2 = new PostData();
-        PostData postData3 = new PostData();
-        PostData postData4 = new PostData();
-        PostData postData5 = new PostData();
 
 
         recyclerView = rootView.findViewById(R.id.recyler_posts);

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telrivex.artproject.R;
 import com.telrivex.artproject.api.ApiUtils;
 import com.telrivex.artproject.api.model.NotificationData;
-import com.telrivex.artproject.api.model.SuggestionData;
 import com.telrivex.artproject.api.response.BaseResponse;
 import com.telrivex.artproject.api.response.NotificationReadResponse;
 import com.telrivex.artproject.api.response.NotificationResponse;
@@ -58,9 +57,6 @@ public class NotificationFragment extends Fragment implements Callback<BaseRespo
     }
 
     private void setUI() {
-        SuggestionData suggestionData1 = new SuggestionData();
-        SuggestionData suggestionData2 = new SuggestionData();
-        SuggestionData suggestionData3 = new SuggestionData();
         no_notifications = rootView.findViewById(R.id.no_notifications);
         mRcyNotifications = rootView.findViewById(R.id.recyler_notification);
 
