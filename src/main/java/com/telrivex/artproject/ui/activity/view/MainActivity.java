@@ -739,20 +739,20 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
      */
     private void checkversion() {
         try {
-            float old = Float.parseFloat(min);
-            float max_min = Float.parseFloat(max);
-            float newVersion = 0;
+            float minVersion = Float.parseFloat(min);
+            float latestVersion = Float.parseFloat(max);
+            float installedVersion = 0;
             PackageManager manager = getApplicationContext().getPackageManager();
             try {
-                // If the package lookup fails, newVersion stays 0, which is below any positive min
-                // and so leads to the IMMEDIATE flow.
-                newVersion = Float.parseFloat(manager.getPackageInfo(getApplicationContext().getPackageName(), 0).versionName);
+                // If the package lookup fails, installedVersion stays 0, which is below any positive
+                // min and so leads to the IMMEDIATE flow.
+                installedVersion = Float.parseFloat(manager.getPackageInfo(getApplicationContext().getPackageName(), 0).versionName);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
-            if (newVersion < old) {
+            if (installedVersion < minVersion) {
                 checkUpdate(false);
-            } else if (newVersion < max_min) {
+            } else if (installedVersion < latestVersion) {
 
                 checkUpdate(true);
             }
@@ -767,8 +767,8 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
      * downloaded; false selects IMMEDIATE. Both require mAppUpdateManager to have been created by
      * onStart or onResume.
      */
-    private void checkUpdate(boolean dialog) {
-        if (dialog) {
+    private void checkUpdate(boolean flexible) {
+        if (flexible) {
 
             mAppUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
