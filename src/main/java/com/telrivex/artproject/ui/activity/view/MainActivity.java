@@ -868,14 +868,12 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
         mAppUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 try {
-                    if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-                        // If an in-app update is already running, resume the update.
-                        mAppUpdateManager.startUpdateFlowForResult(
-                                appUpdateInfo,
-                                AppUpdateType.IMMEDIATE,
-                                MainActivity.this,
-                                RC_APP_UPDATE);
-                    }
+                    // If an in-app update is already running, resume the update.
+                    mAppUpdateManager.startUpdateFlowForResult(
+                            appUpdateInfo,
+                            AppUpdateType.IMMEDIATE,
+                            MainActivity.this,
+                            RC_APP_UPDATE);
                 } catch (IntentSender.SendIntentException e) {
 
                 }
