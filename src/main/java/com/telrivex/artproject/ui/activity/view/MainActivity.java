@@ -622,8 +622,7 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
     private void parseUserProfileResponse(UserProfileResponse data) {
         if (data != null && data.isResponseStatus()) {
             if (data.getResponseData() != null) {
-                List userProfile = data.getResponseData().getUserProfileDetails();
-                AppConstants.userProfile = (UserProfile) userProfile.get(0);
+                AppConstants.userProfile = data.getResponseData().getUserProfileDetails().get(0);
                 if (!TextUtils.isEmpty(AppConstants.userProfile.getProfile_img_pic())) {
                     // Download the profile picture and show it as the profile tab icon
                     new Thread() {
@@ -645,8 +644,7 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
                                 @Override
                                 public void run() {
                                     if (bit != null) {
-                                        Bitmap icon = bit;
-                                        icon = getCircularBitmap(icon);
+                                        Bitmap icon = getCircularBitmap(bit);
                                         BitmapDrawable ob = new BitmapDrawable(getResources(), icon);
                                         navView.getMenu().getItem(4).setIcon(ob);
                                         navView.setItemIconTintList(null);
@@ -673,8 +671,7 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
                                 @Override
                                 public void run() {
                                     if (bit != null) {
-                                        Bitmap icon = bit;
-                                        icon = getCircularBitmap(icon);
+                                        Bitmap icon = getCircularBitmap(bit);
                                         BitmapDrawable ob = new BitmapDrawable(getResources(), icon);
                                         navView.getMenu().getItem(4).setIcon(ob);
                                         navView.setItemIconTintList(null);
