@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
 
     public static FrameLayout main_frameLayout;
     public static LinearLayout layout_toolbar;
-    public static AppCompatImageView mTxtLogo;
+    public static AppCompatImageView mImgLogo;
     public static NavigationBarView navView;
     public ConstraintLayout rootlayout;
     FusedLocationProviderClient fusedLocationProviderClient;
@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
         // Only this request is started here. Its handler starts the notification request, so the
         // badge is computed from both lists.
         callGetFollowRequestListApi();
-        // setUI assigns mTxtLogo, navView and notificationCount, which the response handlers use.
+        // setUI assigns mImgLogo, navView and notificationCount, which the response handlers use.
         // enqueue returns at once, so those handlers run only after onCreate has finished.
         setUI();
         callGetUserProfileApi();
@@ -257,7 +257,7 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
         rootlayout = findViewById(R.id.rootlayout);
         navView.setOnItemSelectedListener(mOnNavigationItemSelectedListener);
         layout_toolbar = findViewById(R.id.linearLayout_toolbar);
-        mTxtLogo = findViewById(R.id.app_logo);
+        mImgLogo = findViewById(R.id.app_logo);
         mTxtProfileName = findViewById(R.id.txt_profile_name);
         mImgNotification = findViewById(R.id.img_notification);
         notificationCount = findViewById(R.id.cart_badge);
@@ -518,7 +518,7 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
                     mTxtProfileName.setVisibility(View.GONE);
                     mImgDropDown.setVisibility(View.GONE);
                     mImgMenu.setVisibility(View.GONE);
-                    mTxtLogo.setVisibility(View.VISIBLE);
+                    mImgLogo.setVisibility(View.VISIBLE);
                     mImgNotification.setVisibility(View.VISIBLE);
                     mImgChat.setVisibility(View.GONE);
                     layout_toolbar.setVisibility(View.VISIBLE);
@@ -1170,8 +1170,8 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
                 AppConstants.min = data.getResponseData().getMin_version();
 
                 checkversion();
-                // The logo goes into mTxtLogo, so setUI must already have assigned it.
-                Glide.with(this).load(data.getResponseData().getLogo_url()).into(mTxtLogo);
+                // The logo goes into mImgLogo, so setUI must already have assigned it.
+                Glide.with(this).load(data.getResponseData().getLogo_url()).into(mImgLogo);
 
             }
         }

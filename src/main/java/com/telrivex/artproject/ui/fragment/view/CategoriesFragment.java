@@ -32,7 +32,7 @@ public class CategoriesFragment extends Fragment {
         MainActivity.circleImageView.setVisibility(View.GONE);
         MainActivity.mTxtProfileName.setVisibility(View.GONE);
         MainActivity.mImgMenu.setVisibility(View.GONE);
-        MainActivity.mTxtLogo.setVisibility(View.GONE);
+        MainActivity.mImgLogo.setVisibility(View.GONE);
         MainActivity.mImgNotification.setVisibility(View.GONE);
         MainActivity.mImgChat.setVisibility(View.GONE);
         setUI();

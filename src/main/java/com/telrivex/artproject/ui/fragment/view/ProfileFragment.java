@@ -124,7 +124,7 @@ public class ProfileFragment extends Fragment implements PopupMenu.OnMenuItemCli
             cardView.setVisibility(View.VISIBLE);
             mLytTopView.setVisibility(View.VISIBLE);
             MainActivity.layout_toolbar.setVisibility(View.GONE);
-            MainActivity.mTxtLogo.setVisibility(View.VISIBLE);
+            MainActivity.mImgLogo.setVisibility(View.VISIBLE);
             MainActivity.mImgNotification.setVisibility(View.VISIBLE);
             MainActivity.notificationCount.setVisibility(badgeVisibility);
             MainActivity.mImgChat.setVisibility(View.VISIBLE);
@@ -502,7 +502,7 @@ public class ProfileFragment extends Fragment implements PopupMenu.OnMenuItemCli
             cardView.setVisibility(View.VISIBLE);
             mLytTopView.setVisibility(View.VISIBLE);
             MainActivity.layout_toolbar.setVisibility(View.GONE);
-            MainActivity.mTxtLogo.setVisibility(View.VISIBLE);
+            MainActivity.mImgLogo.setVisibility(View.VISIBLE);
             MainActivity.mImgNotification.setVisibility(View.VISIBLE);
             MainActivity.notificationCount.setVisibility(badgeVisibility);
             MainActivity.mImgChat.setVisibility(View.VISIBLE);
@@ -521,7 +521,7 @@ public class ProfileFragment extends Fragment implements PopupMenu.OnMenuItemCli
             cardView.setVisibility(View.GONE);
             mLytTopView.setVisibility(View.GONE);
             MainActivity.layout_toolbar.setVisibility(View.VISIBLE);
-            MainActivity.mTxtLogo.setVisibility(View.GONE);
+            MainActivity.mImgLogo.setVisibility(View.GONE);
             MainActivity.mImgNotification.setVisibility(View.GONE);
             badgeVisibility = MainActivity.notificationCount.getVisibility();
             MainActivity.notificationCount.setVisibility(View.GONE);

@@ -772,7 +772,7 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
             cardView.setVisibility(View.VISIBLE);
             mLytTopView.setVisibility(View.VISIBLE);
             MainActivity.layout_toolbar.setVisibility(View.GONE);
-            MainActivity.mTxtLogo.setVisibility(View.VISIBLE);
+            MainActivity.mImgLogo.setVisibility(View.VISIBLE);
             MainActivity.mImgNotification.setVisibility(View.VISIBLE);
             MainActivity.mImgChat.setVisibility(View.VISIBLE);
             MainActivity.circleImageView.setVisibility(View.GONE);
@@ -791,7 +791,7 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
             cardView.setVisibility(View.GONE);
             mLytTopView.setVisibility(View.GONE);
             MainActivity.layout_toolbar.setVisibility(View.VISIBLE);
-            MainActivity.mTxtLogo.setVisibility(View.GONE);
+            MainActivity.mImgLogo.setVisibility(View.GONE);
             MainActivity.mImgNotification.setVisibility(View.GONE);
             MainActivity.notificationCount.setVisibility(View.GONE);
             MainActivity.mImgChat.setVisibility(View.GONE);
