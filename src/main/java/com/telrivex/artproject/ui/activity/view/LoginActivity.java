@@ -95,7 +95,7 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityCon
     boolean fromEmailLogin = false;
     private ArtPreferences artPreferences;
     public static PhoneAuthProvider.ForceResendingToken token;
-    String personName, getbackendotp, countryIso;
+    String personName, verificationId, countryIso;
     private boolean isCountryCodeSelected = false;
     GoogleSignInClient mGoogleSignInClient;
     Uri selectedImage;
@@ -292,7 +292,7 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityCon
 
                     @Override
                     public void onCodeSent(String s, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
-                        getbackendotp = s;
+                        verificationId = s;
                         Toast.makeText(LoginActivity.this, "Otp sent Succussfully", Toast.LENGTH_SHORT).show();
                         progressBar.setVisibility(View.GONE);
                         inputcode1.setFocusableInTouchMode(true);
@@ -330,10 +330,10 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityCon
                 String entercodeotp = inputcode1.getText().toString() + inputcode2.getText().toString() +
                         inputcode3.getText().toString() + inputcode4.getText().toString() + inputcode5.getText().toString() +
                         inputcode6.getText().toString();
-                if (getbackendotp != null) {
+                if (verificationId != null) {
                     progressBar.setVisibility(View.VISIBLE);
                     mBtnVerifyOTP.setVisibility(View.INVISIBLE);
-                    PhoneAuthCredential credential = PhoneAuthProvider.getCredential(getbackendotp, entercodeotp);
+                    PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, entercodeotp);
                     FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                         @Override
                         public void onComplete(@NonNull Task<AuthResult> task) {
@@ -520,7 +520,7 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityCon
 
                 progressBar.setVisibility(View.GONE);
                 mBtnVerifyOTP.setVisibility(View.VISIBLE);
-                getbackendotp = s;
+                verificationId = s;
 
                 Toast.makeText(LoginActivity.this, "Code Sent Successfully", Toast.LENGTH_SHORT).show();
                 token = forceResendingToken;
