@@ -250,7 +250,7 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityCon
 
             return true;
         });
-        mBtnLogin.setOnClickListener(view1 -> {
+        mBtnLogin.setOnClickListener(v -> {
             if (isValidData()) {
                 callVerifyEmailApi(mEdtEmail.getText().toString());
                 fromEmailLogin = true;
@@ -314,11 +314,11 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityCon
             }
         });
         googleSignIn();
-        mBtnGmail.setOnClickListener(view19 -> {
+        mBtnGmail.setOnClickListener(v -> {
             Intent signInIntent = mGoogleSignInClient.getSignInIntent();
             startActivityForResult.launch(signInIntent);
         });
-        mBtnVerifyOTP.setOnClickListener((View.OnClickListener) view12 -> {
+        mBtnVerifyOTP.setOnClickListener(v -> {
 
             if (!inputcode1.getText().toString().trim().isEmpty()
                     && !inputcode2.getText().toString().trim().isEmpty()
@@ -362,7 +362,7 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityCon
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         });
 
-        findViewById(R.id.txt_sing_up_now).setOnClickListener(view13 -> {
+        findViewById(R.id.txt_sing_up_now).setOnClickListener(v -> {
             mEdtEmail.getText().clear();
             mEdtPassword.getText().clear();
             gotoSignUpScreen();
