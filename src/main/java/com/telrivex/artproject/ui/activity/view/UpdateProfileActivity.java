@@ -35,7 +35,6 @@ import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.hbb20.CountryCodePicker;
 import com.telrivex.artproject.R;
 import com.telrivex.artproject.api.ApiUtils;
-import com.telrivex.artproject.api.model.UserProfile;
 import com.telrivex.artproject.api.response.BaseResponse;
 import com.telrivex.artproject.api.response.ProfileUpdateResponse;
 import com.telrivex.artproject.api.response.UserProfileResponse;
@@ -684,7 +683,7 @@ public class UpdateProfileActivity extends AppCompatActivity implements Callback
         if (userProfileResponse != null && userProfileResponse.isResponseStatus()
                 && userProfileResponse.getResponseData() != null) {
             // Only the first entry of the returned profile details is used.
-            AppConstants.userProfile = (UserProfile) userProfileResponse.getResponseData().getUserProfileDetails().get(0);
+            AppConstants.userProfile = userProfileResponse.getResponseData().getUserProfileDetails().get(0);
             Toast.makeText(this, "Profile updated successfully", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(UpdateProfileActivity.this, MainActivity.class);
             intent.putExtra("from", "updateProfile");
