@@ -193,7 +193,7 @@ public class CreatePostActivity extends AppCompatActivity implements View.OnClic
         } else if (view == mLytImages) {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "*/*");
-            startActivityForResult(intent, 1);
+            startActivityForResult(intent, SELECT_PICTURE);
         } else if (view == mLytAudio) {
             Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
 
@@ -202,7 +202,7 @@ public class CreatePostActivity extends AppCompatActivity implements View.OnClic
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("file/*");
 
-            startActivityForResult(intent, 1);
+            startActivityForResult(intent, PICKFILE_RESULT_CODE);
 
         } else if (view == mLytTagPost) {
             Intent intent = new Intent(this, TagPostActivity.class);
