@@ -793,7 +793,7 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
         // t.toString(), so these literals must stay in step with Gson's exception messages. The
         // check does not look at which of the three calls failed, so a category call that fails
         // this way also clears the post state and opens MainActivity.
-        if (t.toString().contains(String.valueOf(("com.google.gson.stream.MalformedJsonException: Expected value at line"))) || t.toString().contains(String.valueOf(("com.google.gson.JsonSyntaxException: java.lang.IllegalStateException: Expected BEGIN_OBJECT but was STRING at line"))) || t.toString().contains(String.valueOf(("java.lang.IllegalStateException: Expected a string but was BEGIN_OBJECT at line")))) {
+        if (t.toString().contains("com.google.gson.stream.MalformedJsonException: Expected value at line") || t.toString().contains("com.google.gson.JsonSyntaxException: java.lang.IllegalStateException: Expected BEGIN_OBJECT but was STRING at line") || t.toString().contains("java.lang.IllegalStateException: Expected a string but was BEGIN_OBJECT at line")) {
             Toast.makeText(getContext(), "Post uploaded successfully", Toast.LENGTH_SHORT).show();
             AppConstants.LOCATION = "";
             AppConstants.LOCATION_LAT = "";
