@@ -186,15 +186,15 @@ public class AchivementDetailsFragment extends Fragment implements Callback<Base
         if (taggedPeople.length > 0) {
             // Arrays.toString gives "[a, b]", and stripping the brackets leaves "a, b". Any square
             // brackets inside a tagged name are removed as well.
-            String dataList = Arrays.toString(taggedPeople).replace("[", "").replace("]", "");
-            String firstName = "<font color=\"#000000\"><b>" + achivementListData.getFullname() + "</b></font> is with <font color=\"#000000\"><b>" + dataList + "</b></font>";
+            String taggedNames = Arrays.toString(taggedPeople).replace("[", "").replace("]", "");
+            String authorWithTagsHtml = "<font color=\"#000000\"><b>" + achivementListData.getFullname() + "</b></font> is with <font color=\"#000000\"><b>" + taggedNames + "</b></font>";
 
             // From API 24 onward, fromHtml needs an explicit mode flag. The one-argument form is
             // used only on older releases.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                mTxtName.setText(Html.fromHtml(firstName, Html.FROM_HTML_MODE_LEGACY));
+                mTxtName.setText(Html.fromHtml(authorWithTagsHtml, Html.FROM_HTML_MODE_LEGACY));
             } else {
-                mTxtName.setText(Html.fromHtml(firstName));
+                mTxtName.setText(Html.fromHtml(authorWithTagsHtml));
             }
         } else {
             mTxtName.setText(achivementListData.getFullname());
@@ -367,7 +367,7 @@ public class AchivementDetailsFragment extends Fragment implements Callback<Base
         });
 
         mImgPersonalComment.setOnClickListener(v -> {
-            PersonalComUserFragment personalCommentsDialog = new PersonalComUserFragment();
+            PersonalComUserFragment personalComUserFragment = new PersonalComUserFragment();
 
             Bundle bundleUser = new Bundle();
             bundleUser.putString("postId", achivementListData.getPost_id());
@@ -375,12 +375,12 @@ public class AchivementDetailsFragment extends Fragment implements Callback<Base
             bundleUser.putString("postUserPic", achivementListData.getProfile_img_pic());
             bundleUser.putString("postDescription", achivementListData.getContent());
 
-            personalCommentsDialog.setArguments(bundleUser);
+            personalComUserFragment.setArguments(bundleUser);
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.fragmentLayout, personalCommentsDialog);
+            transaction.replace(R.id.fragmentLayout, personalComUserFragment);
             // This entry is named by the class name, so it can be popped by name. The other
             // navigations add unnamed entries.
-            transaction.addToBackStack(personalCommentsDialog.getClass().getName());
+            transaction.addToBackStack(personalComUserFragment.getClass().getName());
             transaction.commit();
             MainActivity.navView.getMenu().getItem(0).setChecked(true);
         });
@@ -553,12 +553,12 @@ public class AchivementDetailsFragment extends Fragment implements Callback<Base
         if (Utility.isConnectedToInternet(getContext())) {
             String postId = achivementListData.getPost_id();
             String content = mEdtComment.getText().toString();
-            // parentId is fixed at "0" for comments made here. The post owner's id is sent as
-            // parentUserId.
-            String parentId = "0";
-            String parentUserId = achivementListData.getPost_user_id();
+            // isPersonal is fixed at "0" for comments made here. The post owner's id is sent as
+            // commentTo.
+            String isPersonal = "0";
+            String commentTo = achivementListData.getPost_user_id();
 
-            ApiUtils.getRetrofit().doCommentsApi(access_token, user_Id, postId, content, parentId, parentUserId).
+            ApiUtils.getRetrofit().doCommentsApi(access_token, user_Id, postId, content, isPersonal, commentTo).
                     enqueue((Callback<DoCommentResponse>) (Callback) this);
         } else {
             Utility.showNoInternetDialog(getContext(), getActivity().findViewById(android.R.id.content));

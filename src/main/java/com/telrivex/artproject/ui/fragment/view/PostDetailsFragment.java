@@ -725,14 +725,14 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
         String access_key = access_token;
         String strUser_id = user_Id;
         String str_post_id = postData.getPost_id();
-        // The text is sent as typed. comment_type "0" and the post owner's id go with it to the
+        // The text is sent as typed. isPersonal "0" and the post owner's id go with it to the
         // comment endpoint.
         String str_comment_data = mEdtComment.getText().toString();
         String strToUserID = postData.getPost_user_id();
-        String comment_type = "0";
+        String isPersonal = "0";
         APIInterface apiInterface = ApiUtils.getRetrofit();
 
-        Call<DoCommentResponse> call = apiInterface.doCommentsApi(access_key, strUser_id, str_post_id, str_comment_data, comment_type, strToUserID);
+        Call<DoCommentResponse> call = apiInterface.doCommentsApi(access_key, strUser_id, str_post_id, str_comment_data, isPersonal, strToUserID);
         call.enqueue((Callback<DoCommentResponse>) (Callback) this);
     }
 
