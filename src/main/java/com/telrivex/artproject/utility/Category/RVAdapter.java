@@ -35,7 +35,7 @@ public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected int mLastPosition = -1;
     private LayoutInflater inflater;
     private List<Categories> mArrayListMenus;
-    private RecyclerView manager;
+    private RecyclerView recyclerView;
 
     private Context context;
     private CallListenersForOverlay mCallListenersForOverlay;
@@ -76,7 +76,7 @@ public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        manager = recyclerView;
+        this.recyclerView = recyclerView;
     }
 
 
@@ -214,9 +214,9 @@ public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                      // Only the first entry with this id is removed. The index is
                                      // taken from AppConstants.userCategoriesList, not from the
                                      // adapter position.
-                                     int radomPos=getIndexByProperty(userCategories.getId());
-                                    if(radomPos>-1)
-                                        AppConstants.userCategoriesList.remove(radomPos);
+                                     int userCategoryIndex=getIndexByProperty(userCategories.getId());
+                                    if(userCategoryIndex>-1)
+                                        AppConstants.userCategoriesList.remove(userCategoryIndex);
                                 }
                             }
                             mArrayListMenus.get(position).setIsSelected(0);
@@ -273,9 +273,9 @@ public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 if(listOfIds.contains(mArrayListMenus.get(position).getId())) {
                                     Categories userCategories=new Categories();
                                     userCategories=mArrayListMenus.get(position);
-                                    int radomPos=getIndexByProperty(userCategories.getId());
-                                    if(radomPos>-1)
-                                        AppConstants.userCategoriesList.remove(radomPos);
+                                    int userCategoryIndex=getIndexByProperty(userCategories.getId());
+                                    if(userCategoryIndex>-1)
+                                        AppConstants.userCategoriesList.remove(userCategoryIndex);
                                 }
                             }
                             mArrayListMenus.get(position).setIsSelected(0);
@@ -298,9 +298,9 @@ public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
          * Returns the index of the first non-null entry whose id equals the given one, or -1 when
          * none does. Null entries are skipped, but an entry with a null id throws.
          */
-        private int getIndexByProperty(String yourVariable) {
+        private int getIndexByProperty(String categoryId) {
             for (int i = 0; i < AppConstants.userCategoriesList.size(); i++) {
-                if(AppConstants.userCategoriesList.get(i)!=null && AppConstants.userCategoriesList.get(i).getId().equals(yourVariable)){
+                if(AppConstants.userCategoriesList.get(i)!=null && AppConstants.userCategoriesList.get(i).getId().equals(categoryId)){
                     return i;
                 }
             }

@@ -34,7 +34,7 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
     protected int mLastPosition = -1;
     private LayoutInflater inflater;
     private Categories mArrayListMenus;
-    private RecyclerView manager;
+    private RecyclerView recyclerView;
 
     private Context context;
     private CallListenersForOverlay mCallListenersForOverlay;
@@ -70,7 +70,7 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        manager = recyclerView;
+        this.recyclerView = recyclerView;
     }
 
 
