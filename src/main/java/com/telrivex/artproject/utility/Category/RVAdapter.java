@@ -209,8 +209,7 @@ public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     listOfIds.add(AppConstants.userCategoriesList.get(i).getId());
                                 }
                                 if(listOfIds.contains(mArrayListMenus.get(position).getId())) {
-                                    Categories userCategories=new Categories();
-                                    userCategories=mArrayListMenus.get(position);
+                                    Categories userCategories=mArrayListMenus.get(position);
                                      // Only the first entry with this id is removed. The index is
                                      // taken from AppConstants.userCategoriesList, not from the
                                      // adapter position.
@@ -271,8 +270,7 @@ public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     listOfIds.add(AppConstants.userCategoriesList.get(i).getId());
                                 }
                                 if(listOfIds.contains(mArrayListMenus.get(position).getId())) {
-                                    Categories userCategories=new Categories();
-                                    userCategories=mArrayListMenus.get(position);
+                                    Categories userCategories=mArrayListMenus.get(position);
                                     int userCategoryIndex=getIndexByProperty(userCategories.getId());
                                     if(userCategoryIndex>-1)
                                         AppConstants.userCategoriesList.remove(userCategoryIndex);
