@@ -426,18 +426,18 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.View
 
 
 
-        // isCheck true means the next tap collapses the text to 150 chars; false means it expands
+        // isExpanded true means the next tap collapses the text to 150 chars; false means it expands
         // to the full content. The flag lives on the holder, so it carries over when the holder is
         // reused for another post.
         holder.mTxtSeeMore.setOnClickListener((v) -> {
-            if (holder.isCheck) {
+            if (holder.isExpanded) {
                 holder.mTxtDescription.setText(getSafeSubstring(getUserTimeLineData.getContent(),150));
                 holder.mTxtSeeMore.setText("See more...");
-                holder.isCheck = false;
+                holder.isExpanded = false;
             }else {
                 holder.mTxtDescription.setText(getUserTimeLineData.getContent());
                 holder.mTxtSeeMore.setText("See less...");
-                holder.isCheck = true;
+                holder.isExpanded = true;
             }
         });
     }
@@ -488,7 +488,7 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.View
 
 
 
-        Boolean isCheck = false;
+        Boolean isExpanded = false;
 
         RecyclerView recyclerView;
 

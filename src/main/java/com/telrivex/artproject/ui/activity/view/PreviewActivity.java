@@ -64,7 +64,7 @@ public class PreviewActivity extends AppCompatActivity implements Callback<BaseR
      * replaces it only when the intent has extras, and a missing "tagList" key sets it to null.
      */
     public static List<String> myTagListDone = new ArrayList<>();
-    Boolean isCheck = false;
+    Boolean isExpanded = false;
     /**
      * Static like myTagListDone and set from "tagListName". setUI reads it, so it must be assigned
      * before setUI runs.
@@ -242,14 +242,14 @@ public class PreviewActivity extends AppCompatActivity implements Callback<BaseR
 
                 // True means the next tap collapses to three lines and shows "See more". False
                 // means it expands to ten lines and shows "See less".
-                if (isCheck){
+                if (isExpanded){
                     txt_id.setMaxLines(3);
                     txt_see_more.setText("See more");
-                    isCheck=false;
+                    isExpanded=false;
                 }else {
                     txt_id.setMaxLines(10);
                     txt_see_more.setText("See less");
-                    isCheck=true;
+                    isExpanded=true;
                 }
 
             }

@@ -86,7 +86,7 @@ public class UpdateProfileActivity extends AppCompatActivity implements Callback
     final Calendar myCalendar = Calendar.getInstance();
     private CountryCodePicker ccp;
     ArtPreferences artPreferences;
-    Boolean isCheck=true;
+    Boolean isExpanded=true;
     String[] gender = new String[] {"Male","Female","Other"};
     String encodedImage = "";
     Bitmap bit;
@@ -269,19 +269,19 @@ public class UpdateProfileActivity extends AppCompatActivity implements Callback
 
         }
 
-        // isCheck starts as true, so the first tap collapses the text to 2 lines and later taps
+        // isExpanded starts as true, so the first tap collapses the text to 2 lines and later taps
         // alternate between 2 and 12 lines.
         mTxtSeeMore.setOnClickListener(v->{
-            if (!isCheck){
+            if (!isExpanded){
                 mEdtAboutMe.setMaxLines(12);
                 about_me.setMaxLines(12);
                 mTxtSeeMore.setText("See less...");
-                isCheck = true;
+                isExpanded = true;
             }else {
                 mEdtAboutMe.setMaxLines(2);
                 about_me.setMaxLines(2);
                 mTxtSeeMore.setText("See more...");
-                isCheck = false;
+                isExpanded = false;
             }
         });
 

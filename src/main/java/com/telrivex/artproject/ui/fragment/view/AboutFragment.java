@@ -53,7 +53,7 @@ public class AboutFragment extends Fragment {
     private AppCompatTextView mTxtAbout;
     private AppCompatTextView mTxtSeeMore;
 
-    Boolean isCheck = false;
+    Boolean isExpanded = false;
 
     /**
      * This defaults to "" so the equals() checks work when no argument was passed.
@@ -153,15 +153,15 @@ public class AboutFragment extends Fragment {
         }
 
         mTxtAbout.setMaxLines(5);
-        // Each tap flips isCheck. A tap while it is true sets five lines, and a tap while it is
+        // Each tap flips isExpanded. A tap while it is true sets five lines, and a tap while it is
         // false sets ten.
         mTxtSeeMore.setOnClickListener(v -> {
-            if(isCheck){
+            if(isExpanded){
                 mTxtAbout.setMaxLines(5);
-                isCheck = false;
+                isExpanded = false;
             }else {
                 mTxtAbout.setMaxLines(10);
-                isCheck = true;
+                isExpanded = true;
             }
         });
         if(from.equals("SearchProfileFrgment")) {

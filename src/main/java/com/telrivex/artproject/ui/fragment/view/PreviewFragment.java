@@ -99,7 +99,7 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
     Spinner spinnernew, spinnerCategories;
     AppCompatTextView txt_id;
     AppCompatTextView txt_see_more;
-    Boolean  isCheck= false;
+    Boolean  isExpanded= false;
     PostCategoriesAdapter adapter;
     public String title="";
     public String content="";
@@ -540,17 +540,17 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
 
             }
         }
-        // When isCheck is true, the tap collapses the text to 200 characters and offers "See
+        // When isExpanded is true, the tap collapses the text to 200 characters and offers "See
         // more". When false, it expands the text and offers "See less".
         txt_see_more.setOnClickListener(view -> {
-            if(isCheck){
+            if(isExpanded){
                 post_content.setText(getSafeSubstring(post_text,200));
                 txt_see_more.setText("See more");
-                isCheck=false;
+                isExpanded=false;
             }else{
                 post_content.setText(post_text);
                 txt_see_more.setText("See less");
-                isCheck=true;
+                isExpanded=true;
             }
 
 
