@@ -637,9 +637,9 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
             String[] spinnerItems = new String[selectCategoriesList.size()];
             for (int i = 0; i < selectCategoriesList.size(); i++) {
                 spinnerItems[i] = selectCategoriesList.get(i).getTitle();
-                ArrayAdapter<String> states = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, spinnerItems);
-                states.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                spinnerCategories.setAdapter(states);
+                ArrayAdapter<String> categoryAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, spinnerItems);
+                categoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                spinnerCategories.setAdapter(categoryAdapter);
             }
         }
 
