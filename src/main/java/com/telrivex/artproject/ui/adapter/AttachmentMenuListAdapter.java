@@ -19,7 +19,7 @@ import java.util.List;
  * Shows attachment choices as a label with a drawable icon.
  */
 public class AttachmentMenuListAdapter extends RecyclerView.Adapter<AttachmentMenuListAdapter.AttachmentListHolder> {
-    private List<AttachmentList> searchList;
+    private List<AttachmentList> attachments;
     private Context context;
 
     /**
@@ -29,9 +29,9 @@ public class AttachmentMenuListAdapter extends RecyclerView.Adapter<AttachmentMe
     public AttachmentMenuListAdapter() {
     }
 
-    public AttachmentMenuListAdapter(Context context, List<AttachmentList> moviesList) {
+    public AttachmentMenuListAdapter(Context context, List<AttachmentList> attachments) {
         this.context = context;
-        this.searchList = moviesList;
+        this.attachments = attachments;
     }
 
     @Override
@@ -42,26 +42,26 @@ public class AttachmentMenuListAdapter extends RecyclerView.Adapter<AttachmentMe
     }
 
     @Override
-    public void onBindViewHolder(AttachmentListHolder searchListHolder, int i) {
-        searchListHolder.name.setText(searchList.get(i).getName());
+    public void onBindViewHolder(AttachmentListHolder holder, int i) {
+        holder.name.setText(attachments.get(i).getName());
         // getResource_id is used as a drawable resource id, not as a URL.
-        searchListHolder.profile.setImageResource(searchList.get(i).getResource_id());
+        holder.icon.setImageResource(attachments.get(i).getResource_id());
     }
 
     @Override
     public int getItemCount() {
-        return searchList.size();
+        return attachments.size();
     }
 
     class AttachmentListHolder extends RecyclerView.ViewHolder {
         AppCompatTextView name;
-        ImageView profile;
+        ImageView icon;
         LinearLayout linearLayout;
 
         public AttachmentListHolder(View view) {
             super(view);
             name = view.findViewById(R.id.edt_attach);
-            profile = view.findViewById(R.id.img_attach);
+            icon = view.findViewById(R.id.img_attach);
             linearLayout = view.findViewById(R.id.ll_back_icons);
         }
     }
