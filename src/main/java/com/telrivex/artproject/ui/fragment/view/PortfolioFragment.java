@@ -293,9 +293,9 @@ SearchUserPortfoiloAdapter.OnListItemClickListener {
         String strPostId = data.getPost_id();
         // doLikeUnLikeApi takes the post id before the user id. The save, delete and timeline
         // calls put the user id first.
-        Call<DoLikeUnLikeResponse> userTimelineDataDataCall =
+        Call<DoLikeUnLikeResponse> likeCall =
                 ApiUtils.getRetrofit().doLikeUnLikeApi(strAccessToken, strPostId, strUserId);
-        userTimelineDataDataCall.enqueue((Callback<DoLikeUnLikeResponse>) (Callback) this);
+        likeCall.enqueue((Callback<DoLikeUnLikeResponse>) (Callback) this);
     }
 
     private void parseDoLikeUnlikeResponse(DoLikeUnLikeResponse doLikeUnLikeResponse) {
@@ -478,9 +478,9 @@ SearchUserPortfoiloAdapter.OnListItemClickListener {
         String strAccessToken = artPreferences.getPreferencesBody(AppConstants.USER_ACCESS_TOKEN);
         String strUserId = artPreferences.getPreferencesBody(AppConstants.USER_ID);
         String strPostId = data.getPost_id();
-        Call<SaveUnsavePostResponse> userTimelineDataDataCall =
+        Call<SaveUnsavePostResponse> saveCall =
                 ApiUtils.getRetrofit().doSaveUnsaveApi(strAccessToken, strUserId, strPostId);
-        userTimelineDataDataCall.enqueue((Callback<SaveUnsavePostResponse>) (Callback) this);
+        saveCall.enqueue((Callback<SaveUnsavePostResponse>) (Callback) this);
     }
 
     private void parseSaveUnsavePostResponse(SaveUnsavePostResponse doLikeUnLikeResponse) {
@@ -548,9 +548,9 @@ SearchUserPortfoiloAdapter.OnListItemClickListener {
         String strAccessToken = artPreferences.getPreferencesBody(AppConstants.USER_ACCESS_TOKEN);
         String strUserId = artPreferences.getPreferencesBody(AppConstants.USER_ID);
         String strPostId = mStrPostId;
-        Call<DeletePostResponse> userTimelineDataDataCall =
+        Call<DeletePostResponse> deleteCall =
                 ApiUtils.getRetrofit().deletePostApi(strAccessToken, strUserId, strPostId);
-        userTimelineDataDataCall.enqueue((Callback<DeletePostResponse>) (Callback) this);
+        deleteCall.enqueue((Callback<DeletePostResponse>) (Callback) this);
     }
 
     private void parseDeletePostResponse(DeletePostResponse doLikeUnLikeResponse) {
@@ -678,9 +678,9 @@ SearchUserPortfoiloAdapter.OnListItemClickListener {
         String strAccessToken = artPreferences.getPreferencesBody(AppConstants.USER_ACCESS_TOKEN);
         String strUserId = artPreferences.getPreferencesBody(AppConstants.USER_ID);
         String strPostId = data.getPost_id();
-        Call<DoLikeUnLikeResponse> userTimelineDataDataCall =
+        Call<DoLikeUnLikeResponse> likeCall =
                 ApiUtils.getRetrofit().doLikeUnLikeApi(strAccessToken, strPostId, strUserId);
-        userTimelineDataDataCall.enqueue((Callback<DoLikeUnLikeResponse>) (Callback) this);
+        likeCall.enqueue((Callback<DoLikeUnLikeResponse>) (Callback) this);
     }
 
     private void parseDoSearchUserLikeUnlikeResponse(DoLikeUnLikeResponse doLikeUnLikeResponse) {
