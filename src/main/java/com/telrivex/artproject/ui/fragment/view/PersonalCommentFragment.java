@@ -167,8 +167,7 @@ private View rootView;
         } else {
             DialogManager.showApiProgressDialog(getContext());
             String token = artPreferences.getPreferencesBody(AppConstants.USER_ACCESS_TOKEN);
-            String postId=mStrPostId;
-            Call<CommentListResponse> call = ApiUtils.getRetrofit().getCommentsList(token,user_Id,postId,"1");
+            Call<CommentListResponse> call = ApiUtils.getRetrofit().getCommentsList(token,user_Id,mStrPostId,"1");
             // this fragment receives all responses through its Callback<BaseResponse>
             call.enqueue((Callback<CommentListResponse>) (Callback) this);
         }
@@ -181,8 +180,7 @@ private View rootView;
             Utility.showNoInternetDialog(getContext(), getActivity().findViewById(android.R.id.content));
         } else {
             String token = artPreferences.getPreferencesBody(AppConstants.USER_ACCESS_TOKEN);
-            String postId=mStrPostId;
-            Call<DoCommentResponse> call = ApiUtils.getRetrofit().doCommentsApi(token,user_Id,postId,comment,"1",mStrUserId);
+            Call<DoCommentResponse> call = ApiUtils.getRetrofit().doCommentsApi(token,user_Id,mStrPostId,comment,"1",mStrUserId);
             call.enqueue((Callback<DoCommentResponse>) (Callback) this);
         }
     }

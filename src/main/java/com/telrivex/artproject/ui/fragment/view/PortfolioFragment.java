@@ -152,9 +152,8 @@ SearchUserPortfoiloAdapter.OnListItemClickListener {
         }
         String strAccessToken = artPreferences.getPreferencesBody(AppConstants.USER_ACCESS_TOKEN);
         String strUserId = artPreferences.getPreferencesBody(AppConstants.USER_ID);
-        String searchId = searchUserId;
         Call<GetSearchUserTimelineResponse> userTimelineDataDataCall =
-                ApiUtils.getRetrofit().getSearchUserData(strAccessToken,strUserId,searchId);
+                ApiUtils.getRetrofit().getSearchUserData(strAccessToken,strUserId,searchUserId);
         // Same raw-Callback cast as the own-timeline load; the result arrives in onResponse.
         userTimelineDataDataCall.enqueue((Callback<GetSearchUserTimelineResponse>) (Callback) this);
     }
@@ -547,9 +546,8 @@ SearchUserPortfoiloAdapter.OnListItemClickListener {
         }
         String strAccessToken = artPreferences.getPreferencesBody(AppConstants.USER_ACCESS_TOKEN);
         String strUserId = artPreferences.getPreferencesBody(AppConstants.USER_ID);
-        String strPostId = mStrPostId;
         Call<DeletePostResponse> deleteCall =
-                ApiUtils.getRetrofit().deletePostApi(strAccessToken, strUserId, strPostId);
+                ApiUtils.getRetrofit().deletePostApi(strAccessToken, strUserId, mStrPostId);
         deleteCall.enqueue((Callback<DeletePostResponse>) (Callback) this);
     }
 

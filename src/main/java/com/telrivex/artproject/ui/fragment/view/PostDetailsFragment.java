@@ -471,13 +471,11 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
             Utility.showNoInternetDialog(getContext(), getActivity().findViewById(android.R.id.content));
             return;
         }
-        String access_key = access_token;
-        String strUser_id = user_Id;
         String strUser_Post_ID = postData.getPost_id();
 
         APIInterface apiInterface = ApiUtils.getRetrofit();
 
-        Call<SaveUnsavePostResponse> call = apiInterface.doSaveUnsaveApi(access_key, strUser_id, strUser_Post_ID);
+        Call<SaveUnsavePostResponse> call = apiInterface.doSaveUnsaveApi(access_token, user_Id, strUser_Post_ID);
         // The raw cast lets this Callback<BaseResponse> be passed where a
         // Callback<SaveUnsavePostResponse> is expected. Generics are erased at runtime, so the
         // SaveUnsavePostResponse body reaches onResponse and is matched by its instanceof branch.
@@ -503,12 +501,9 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
         }
         DialogManager.showApiProgressDialog(getContext());
 
-        String mStrUserID = user_Id;
-
-        String access_key = access_token;
         APIInterface apiInterface = ApiUtils.getRetrofit();
 
-        Call<UnFollowResponse> call = apiInterface.unFollowUSer(access_key, mStrUserID, followersUserId);
+        Call<UnFollowResponse> call = apiInterface.unFollowUSer(access_token, user_Id, followersUserId);
         call.enqueue((Callback<UnFollowResponse>) (Callback) this);
     }
 
@@ -675,14 +670,11 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
             Utility.showNoInternetDialog(getContext(), getActivity().findViewById(android.R.id.content));
             return;
         }
-        String access_key = access_token;
-
         String strPost_ID = postData.getPost_id();
-        String strUser_id = user_Id;
 
         APIInterface apiInterface = ApiUtils.getRetrofit();
 
-        Call<DoLikeUnLikeResponse> call = apiInterface.doLikeUnLikeApi(access_key, strPost_ID, strUser_id);
+        Call<DoLikeUnLikeResponse> call = apiInterface.doLikeUnLikeApi(access_token, strPost_ID, user_Id);
         call.enqueue((Callback<DoLikeUnLikeResponse>) (Callback) this);
 
     }
@@ -722,8 +714,6 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
             Utility.showNoInternetDialog(getContext(), getActivity().findViewById(android.R.id.content));
             return;
         }
-        String access_key = access_token;
-        String strUser_id = user_Id;
         String str_post_id = postData.getPost_id();
         // The text is sent as typed. isPersonal "0" and the post owner's id go with it to the
         // comment endpoint.
@@ -732,7 +722,7 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
         String isPersonal = "0";
         APIInterface apiInterface = ApiUtils.getRetrofit();
 
-        Call<DoCommentResponse> call = apiInterface.doCommentsApi(access_key, strUser_id, str_post_id, str_comment_data, isPersonal, strToUserID);
+        Call<DoCommentResponse> call = apiInterface.doCommentsApi(access_token, user_Id, str_post_id, str_comment_data, isPersonal, strToUserID);
         call.enqueue((Callback<DoCommentResponse>) (Callback) this);
     }
 

@@ -366,8 +366,7 @@ public class SearchFragment extends Fragment implements Callback<BaseResponse>, 
         String userId = artPreferences.getPreferencesBody(AppConstants.USER_ID);
         // A block request for your own id is silently dropped, with no request and no message.
         if (!userId.equals(blockUserId)) {
-            String searchStr = blockUserId;
-            ApiUtils.getRetrofit().getBlockUnblockApi(userAccessToken, userId, searchStr)
+            ApiUtils.getRetrofit().getBlockUnblockApi(userAccessToken, userId, blockUserId)
                     .enqueue((Callback<BlockUnblockResponse>) (Callback) this);
         }
     }
