@@ -183,10 +183,8 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
         recyclerView = rootView.findViewById(R.id.recycler_view);
         mViewPager = rootView.findViewById(R.id.viewpager);
         pager_indicator = rootView.findViewById(R.id.viewPagerCountDots);
-        View view = rootView.findViewById(R.id.menu_dashboard_details);
-        view.setOnClickListener(this::showCustomPopupMenu);
-        View view2 = rootView.findViewById(R.id.back_to_dashboard);
-        view2.setOnClickListener(view1 -> getActivity().onBackPressed());
+        rootView.findViewById(R.id.menu_dashboard_details).setOnClickListener(this::showCustomPopupMenu);
+        rootView.findViewById(R.id.back_to_dashboard).setOnClickListener(view1 -> getActivity().onBackPressed());
         mTxtUnfollow.setVisibility(View.GONE);
         if (isHome) {
             mTxtUnfollow.setVisibility(View.VISIBLE);
