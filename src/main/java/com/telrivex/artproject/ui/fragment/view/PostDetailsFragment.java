@@ -301,15 +301,15 @@ public class PostDetailsFragment extends Fragment implements Callback<BaseRespon
             post_date = simpleDateFormat.parse(postData.getPost_created_at());
             Date current_date = new Date();
             long time_difference = current_date.getTime() - post_date.getTime();
-            long ss = TimeUnit.MILLISECONDS.toSeconds(time_difference);
+            long diffSeconds = TimeUnit.MILLISECONDS.toSeconds(time_difference);
             long diffMinutes = TimeUnit.MILLISECONDS.toMinutes(time_difference);
             long diffHours = TimeUnit.MILLISECONDS.toHours(time_difference);
             long days = TimeUnit.MILLISECONDS.toDays(time_difference);
             // The ranges are checked top to bottom, and the first match wins. A difference of 45
             // days gives "1 Month ago", and 3 days gives "3 days ago". Any day count that matches
             // no range falls through to the "N days ago" form.
-            if (ss < 60) {
-                mTxtSkill.setText(ss + " seconds ago");
+            if (diffSeconds < 60) {
+                mTxtSkill.setText(diffSeconds + " seconds ago");
             } else if (diffMinutes < 60) {
                 mTxtSkill.setText(diffMinutes + " minutes ago");
             } else if (diffHours < 24) {
