@@ -228,22 +228,22 @@ public class MainCategoriesActivity extends AppCompatActivity implements Callbac
 
                 // subCatId keeps only the selected ids, in order, with no gaps.
                 List<String> subCatId = new ArrayList<String>();
-                // text1 keeps each selected id at its subcategory position, so unselected slots
-                // stay null.
-                String[] text1 = new String[AppConstants.userCategoriesList.get(i).getSubCat().size()];
+                // subCatIdsByPosition keeps each selected id at its subcategory position, so
+                // unselected slots stay null.
+                String[] subCatIdsByPosition = new String[AppConstants.userCategoriesList.get(i).getSubCat().size()];
                 String selectedSubCat[][] = new String[1][10];
                 for (int z = 0; z < AppConstants.userCategoriesList.get(i).getSubCat().size(); z++) {
 
                     if (AppConstants.userCategoriesList.get(i).getSubCat().get(z).getIsSubCategorySelected() == 1) {
                         subCatId.add(AppConstants.userCategoriesList.get(i).getSubCat().get(z).getId());
-                        text1[z] = AppConstants.userCategoriesList.get(i).getSubCat().get(z).getId();
+                        subCatIdsByPosition[z] = AppConstants.userCategoriesList.get(i).getSubCat().get(z).getId();
                     }
                 }
                 String array[] = subCatId.toArray(new String[subCatId.size()]);
 
                 interestedCategory = new UserInterestedCategory();
                 interestedCategory.setCat_id(AppConstants.userCategoriesList.get(i).getId());
-                interestedCategory.setSub_cat_id(text1);
+                interestedCategory.setSub_cat_id(subCatIdsByPosition);
                 userInterestedCategoryList.add(interestedCategory);
 
                 JSONObject obj = new JSONObject();
@@ -254,7 +254,7 @@ public class MainCategoriesActivity extends AppCompatActivity implements Callbac
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                newSubCategoryList.put(AppConstants.userCategoriesList.get(i).getId(), text1);
+                newSubCategoryList.put(AppConstants.userCategoriesList.get(i).getId(), subCatIdsByPosition);
 
 
                 newCategoryList.add(newSubCategoryList);
