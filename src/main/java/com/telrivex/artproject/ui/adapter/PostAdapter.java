@@ -94,12 +94,12 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.ViewHolder> {
 
         // Arrays.toString gives "[a, b]", and removing the brackets leaves "a, b". Only the
         // single-name branch below uses this string.
-        String stringArray = Arrays.toString(taggedPeople);
-        stringArray = stringArray.replace("[", "");
-        stringArray = stringArray.replace("]", "");
+        String taggedNames = Arrays.toString(taggedPeople);
+        taggedNames = taggedNames.replace("[", "");
+        taggedNames = taggedNames.replace("]", "");
         if (taggedPeople.length > 0) {
             if (taggedPeople.length == 1) {
-                String htmlString = "<font color=\"#000000\"><b>" + data.getFullname() + "</b></font> is with <font color=\"#000000\"><b>" + stringArray + "</b></font>";
+                String htmlString = "<font color=\"#000000\"><b>" + data.getFullname() + "</b></font> is with <font color=\"#000000\"><b>" + taggedNames + "</b></font>";
                 holder.mTxtName.setText(Html.fromHtml(htmlString));
             } else if (taggedPeople.length > 1) {
                 // With more than one tag, only the first name is shown plus a count of the rest.

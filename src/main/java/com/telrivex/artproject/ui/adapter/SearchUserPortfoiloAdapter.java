@@ -109,29 +109,29 @@ public class SearchUserPortfoiloAdapter extends RecyclerView.Adapter<SearchUserP
         // and 2 others."
         if (taggedPeople.length > 0) {
             if (taggedPeople.length == 1) {
-                String mTagListTwo = "<font color=\"#000000\"><b>" + data.getFullname() + "</b></font>" + " is with " + "<font color=\"#000000\"><b>" + tagUsers + "</b></font>";
+                String authorHtml = "<font color=\"#000000\"><b>" + data.getFullname() + "</b></font>" + " is with " + "<font color=\"#000000\"><b>" + tagUsers + "</b></font>";
                 // The two-argument fromHtml with FROM_HTML_MODE_LEGACY needs API 24 (N). Older
                 // devices fall back to the one-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    holder.mTxtName.setText(Html.fromHtml(mTagListTwo, Html.FROM_HTML_MODE_LEGACY));
+                    holder.mTxtName.setText(Html.fromHtml(authorHtml, Html.FROM_HTML_MODE_LEGACY));
                 } else {
-                    holder.mTxtName.setText(Html.fromHtml(mTagListTwo));
+                    holder.mTxtName.setText(Html.fromHtml(authorHtml));
                 }
             } else if (taggedPeople.length > 1) {
-                String mTagListTwo = "<font color=\"#000000\"><b>" + data.getFullname() + "</b></font>" + " is with " + "<font color=\"#000000\"><b>" + data.getTagPeolpeList().get(0).getTag_user_fullname() + "</b></font> and "
+                String authorHtml = "<font color=\"#000000\"><b>" + data.getFullname() + "</b></font>" + " is with " + "<font color=\"#000000\"><b>" + data.getTagPeolpeList().get(0).getTag_user_fullname() + "</b></font> and "
                         + "<font color=\"#000000\"><b>" + (taggedPeopleList.size() -1) + "</b></font>" + " others.";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    holder.mTxtName.setText(Html.fromHtml(mTagListTwo, Html.FROM_HTML_MODE_LEGACY));
+                    holder.mTxtName.setText(Html.fromHtml(authorHtml, Html.FROM_HTML_MODE_LEGACY));
                 } else {
-                    holder.mTxtName.setText(Html.fromHtml(mTagListTwo));
+                    holder.mTxtName.setText(Html.fromHtml(authorHtml));
                 }
             }
         } else {
-            String mTagListTwo = "<font color=\"#000000\"><b>" + data.getFullname() + "</b></font>";
+            String authorHtml = "<font color=\"#000000\"><b>" + data.getFullname() + "</b></font>";
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                holder.mTxtName.setText(Html.fromHtml(mTagListTwo, Html.FROM_HTML_MODE_LEGACY));
+                holder.mTxtName.setText(Html.fromHtml(authorHtml, Html.FROM_HTML_MODE_LEGACY));
             } else {
-                holder.mTxtName.setText(Html.fromHtml(mTagListTwo));
+                holder.mTxtName.setText(Html.fromHtml(authorHtml));
             }
         }
         // The tagged-people sheet is wired only when the rendered text contains "others.", which
