@@ -54,7 +54,7 @@ public class PreviewActivity extends AppCompatActivity implements Callback<BaseR
     private CircleImageView profile_pic;
     private TextView mTxtDone;
     ArtPreferences artPreferences;
-    AppCompatTextView txt_id;
+    AppCompatTextView txt_description;
     AppCompatTextView txt_see_more;
     RecyclerView recyclerView_post_type;
     String post_text;
@@ -232,9 +232,9 @@ public class PreviewActivity extends AppCompatActivity implements Callback<BaseR
 
         //Read More
 
-        txt_id = findViewById(R.id.txt_description_create_post);
+        txt_description = findViewById(R.id.txt_description_create_post);
         // The description starts collapsed at three lines.
-        txt_id.setMaxLines(3);
+        txt_description.setMaxLines(3);
         txt_see_more = findViewById(R.id.txt_see_more);
         txt_see_more.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -243,11 +243,11 @@ public class PreviewActivity extends AppCompatActivity implements Callback<BaseR
                 // True means the next tap collapses to three lines and shows "See more". False
                 // means it expands to ten lines and shows "See less".
                 if (isExpanded){
-                    txt_id.setMaxLines(3);
+                    txt_description.setMaxLines(3);
                     txt_see_more.setText("See more");
                     isExpanded=false;
                 }else {
-                    txt_id.setMaxLines(10);
+                    txt_description.setMaxLines(10);
                     txt_see_more.setText("See less");
                     isExpanded=true;
                 }

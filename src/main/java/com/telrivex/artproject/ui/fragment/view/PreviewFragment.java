@@ -97,7 +97,7 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
     private List<PostCategories> postCategoriesList;
     boolean isUpdatePost;
     Spinner spinnernew, spinnerCategories;
-    AppCompatTextView txt_id;
+    AppCompatTextView txt_description;
     AppCompatTextView txt_see_more;
     Boolean  isExpanded= false;
     PostCategoriesAdapter adapter;
@@ -527,7 +527,7 @@ public class PreviewFragment extends Fragment implements Callback<BaseResponse>,
             location.setVisibility(View.GONE);
         }
         setAdapter();
-        txt_id =rootView.findViewById(R.id.txt_description_create_post);
+        txt_description =rootView.findViewById(R.id.txt_description_create_post);
         txt_see_more =rootView.findViewById(R.id.txt_see_more);
         // Text over 200 characters starts cut to 200, with the toggle shown.
         if(post_text!=null){
