@@ -139,23 +139,23 @@ public class AchivementsFragment extends Fragment implements Callback<BaseRespon
         try {
             // The body is null for unsuccessful responses. For those, nothing runs beyond
             // dismissing the progress dialog.
-            BaseResponse Response = response.body();
+            BaseResponse body = response.body();
 
             // Dismissed for every response, before the success and type checks.
             DialogManager.dismissApiProgressDialog();
             if (response.isSuccessful()) {
 
-                if (Response instanceof AchivementResponse) {
+                if (body instanceof AchivementResponse) {
 
-                    parseAchievementResponse((AchivementResponse) Response);
-                }  else if (Response instanceof DoLikeUnLikeResponse) {
-                    parseDoLikeUnlikeResponse((DoLikeUnLikeResponse) Response);
-                } else if (Response instanceof DoCommentResponse) {
-                    parseDoCommentResponse((DoCommentResponse) Response);
+                    parseAchievementResponse((AchivementResponse) body);
+                }  else if (body instanceof DoLikeUnLikeResponse) {
+                    parseDoLikeUnlikeResponse((DoLikeUnLikeResponse) body);
+                } else if (body instanceof DoCommentResponse) {
+                    parseDoCommentResponse((DoCommentResponse) body);
 
-                } else if (Response instanceof SaveUnsavePostResponse) {
+                } else if (body instanceof SaveUnsavePostResponse) {
 
-                    parseSaveUnsavePostResponse((SaveUnsavePostResponse) Response);
+                    parseSaveUnsavePostResponse((SaveUnsavePostResponse) body);
                 }
             else {
                     // A successful response of an unexpected type or with a null body ends up
@@ -180,12 +180,12 @@ public class AchivementsFragment extends Fragment implements Callback<BaseRespon
             // Null or empty list shows the empty-state text instead of touching the adapter.
             if (achivementListData != null && achivementListData.size() > 0) {
                 achivementsAdapter = new AchivementsAdapter(getContext(), achivementListData,this,taggedPeopleList);
-                LinearLayoutManager OWNlayoutManager = new LinearLayoutManager(getContext());
-                mRclAchievement.setLayoutManager(OWNlayoutManager);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+                mRclAchievement.setLayoutManager(layoutManager);
                 // Reverse layout places position 0 at the bottom, so the last item in the list
                 // appears at the top.
-                OWNlayoutManager.setReverseLayout(true);
-                OWNlayoutManager.setStackFromEnd(true);
+                layoutManager.setReverseLayout(true);
+                layoutManager.setStackFromEnd(true);
                 mRclAchievement.setAdapter(achivementsAdapter);
             } else {
                 mTxtNoAchivements.setVisibility(View.VISIBLE);
