@@ -109,22 +109,22 @@ class GalleryActivity : AppCompatActivity() {
         // keep exactly one dot per item.
         pagerIndicator?.removeAllViews()
         dotsCount = mAdapter!!.itemCount
-        val dotscount = dotsCount
+        val count = dotsCount
         // Sized from the adapter's item count. Zero items leaves the indicator empty.
-        val dots = arrayOfNulls<ImageView>(dotscount!!)
+        val dots = arrayOfNulls<ImageView>(count!!)
 
         var i = 0
-        while (i < dotscount) {
+        while (i < count) {
             dots[i] = ImageView(this)
             dots[i]?.setImageDrawable(ContextCompat.getDrawable(this,
                 if (i == index) R.drawable.selecteditem_dot else R.drawable.nonselecteditem_dot))
 
-            val LayoutParams = LinearLayout.LayoutParams(
+            val params = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
 
-            LayoutParams.setMargins(8, 0, 8, 0)
+            params.setMargins(8, 0, 8, 0)
             // A copy of i, so each dot's listener keeps its own index rather than the loop's final
             // value.
             val finalI = i
@@ -135,7 +135,7 @@ class GalleryActivity : AppCompatActivity() {
                 true
             }
 
-            pagerIndicator?.addView(dots[i], LayoutParams)
+            pagerIndicator?.addView(dots[i], params)
             i++
         }
     }
