@@ -38,17 +38,16 @@ public class FollowersData implements Parcelable {
     };
 
     /**
-     * Returns user_id, whatever the accessor name says. There is no getUser_id, so callers read
-     * the id through this.
+     * Returns user_id.
      */
-    public String getRequest_user_id() {
+    public String getUser_id() {
         return user_id;
     }
 
     /**
      * Sets user_id, the same field the getter above returns.
      */
-    public void setRequest_user_id(String user_id) {
+    public void setUser_id(String user_id) {
         this.user_id = user_id;
     }
 

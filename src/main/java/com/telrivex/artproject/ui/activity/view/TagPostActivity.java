@@ -141,7 +141,7 @@ public class TagPostActivity extends AppCompatActivity implements Callback<BaseR
             if (followersList != null && followersList.size() > 0) {
                 List<FollowingListData> people = new ArrayList<>();
                 for (FollowersData follower : followersList) {
-                    people.add(new FollowingListData(follower.getRequest_user_id(), follower.getFullname(), follower.getProfile_img_pic()));
+                    people.add(new FollowingListData(follower.getUser_id(), follower.getFullname(), follower.getProfile_img_pic()));
                 }
                 tagPostAdapter = new TagPostAdapter(this, people, this);
                 mRylTagPostPeople.setLayoutManager(new LinearLayoutManager(this));

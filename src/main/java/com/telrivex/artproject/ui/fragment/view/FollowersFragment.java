@@ -250,14 +250,14 @@ public class FollowersFragment extends Fragment implements Callback<BaseResponse
     public void onRemoveClick(FollowersData data) {
         // Removing a follower reuses the confirm/delete endpoint with is_confirm "0", is_delete
         // "1" and no message. On success the list is reloaded.
-        callConfirmOrDeleteRequestApi(data.getRequest_user_id(), "0", "1", "");
+        callConfirmOrDeleteRequestApi(data.getUser_id(), "0", "1", "");
     }
 
     @Override
     public void onFollowersUserClick(FollowersData data) {
         Intent i = new Intent(getContext(), MainActivity.class);
         i.putExtra("from", "NotiPortfolio");
-        i.putExtra("notiSearchID", data.getRequest_user_id());
+        i.putExtra("notiSearchID", data.getUser_id());
         startActivity(i);
     }
 }
