@@ -39,7 +39,7 @@ public class GalleryPhotoActivity extends AppCompatActivity implements ViewPager
     private ImageView[] dots;
     private int dotsCount;
     private RecyclerViewScrollListener scrollListener;
-    private VideoPlayerAdapter customVideoPlayerAdapter;
+    private VideoPlayerAdapter videoPlayerAdapter;
     private LinearLayout pager_indicator;
     private RecyclerView recyclerView;
 
@@ -69,13 +69,13 @@ public class GalleryPhotoActivity extends AppCompatActivity implements ViewPager
 
         recyclerView = findViewById(R.id.recycler_view);
         pager_indicator = findViewById(R.id.viewPagerCountDots);
-        customVideoPlayerAdapter = new VideoPlayerAdapter(GalleryPhotoActivity.this, imagesArrayList);
+        videoPlayerAdapter = new VideoPlayerAdapter(GalleryPhotoActivity.this, imagesArrayList);
         // PagerSnapHelper makes each swipe settle on a single item, giving pager-style paging.
         SnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(GalleryPhotoActivity.this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(customVideoPlayerAdapter);
+        recyclerView.setAdapter(videoPlayerAdapter);
 
         scrollListener = new RecyclerViewScrollListener() {
             @Override
@@ -95,7 +95,7 @@ public class GalleryPhotoActivity extends AppCompatActivity implements ViewPager
         };
         recyclerView.addOnScrollListener(scrollListener);
 
-        customVideoPlayerAdapter.SetOnItemClickListener(new VideoPlayerAdapter.OnItemClickListener() {
+        videoPlayerAdapter.SetOnItemClickListener(new VideoPlayerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView,int position, GalleryPhotos obj) {
 
@@ -122,7 +122,7 @@ public class GalleryPhotoActivity extends AppCompatActivity implements ViewPager
 
         if(dots == null) {
             // Dots indicator added programmatically, but you can do it through xml as well.
-            dotsCount = customVideoPlayerAdapter.getItemCount();
+            dotsCount = videoPlayerAdapter.getItemCount();
             dots = new ImageView[dotsCount];
 
             for (int i = 0; i < dotsCount; i++) {
