@@ -34,7 +34,7 @@ import retrofit2.Response;
 public class NewPasswordActivity extends AppCompatActivity implements Callback<BaseResponse> {
 
     private AppCompatEditText ch_oldPassword,ch_newPassword,ch_ConfirmPassword;
-    private AppCompatButton ch_Password;
+    private AppCompatButton mBtnChangePassword;
     private ArtPreferences artPreferences;
 
     @Override
@@ -48,8 +48,8 @@ public class NewPasswordActivity extends AppCompatActivity implements Callback<B
         ch_oldPassword=findViewById(R.id.edt_old_password);
         ch_newPassword=findViewById(R.id.edt_new_password);
         ch_ConfirmPassword=findViewById(R.id.edt_confirm_password);
-        ch_Password=findViewById(R.id.btn_change_password);
-        ch_Password.setOnClickListener(new View.OnClickListener() {
+        mBtnChangePassword=findViewById(R.id.btn_change_password);
+        mBtnChangePassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                if(isValidData()){
