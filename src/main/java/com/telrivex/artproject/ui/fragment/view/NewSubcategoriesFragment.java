@@ -285,9 +285,9 @@ public class NewSubcategoriesFragment extends Fragment implements Callback<BaseR
 
 
         if(AppConstants.userCategoriesList != null && AppConstants.userCategoriesList.size()>0) {
-            List<Categories> favouritesList = new ArrayList<>();
-            favouritesList.addAll(AppConstants.userCategoriesList);
-            String json = new Gson().toJson(favouritesList);
+            List<Categories> savedSelection = new ArrayList<>();
+            savedSelection.addAll(AppConstants.userCategoriesList);
+            String json = new Gson().toJson(savedSelection);
 
             // Saved only when the selection is non-empty, so an empty selection leaves any earlier
             // snapshot in place. The back button reads this key to put the selection back as it
