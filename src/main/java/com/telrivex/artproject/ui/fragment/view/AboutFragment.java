@@ -147,9 +147,9 @@ public class AboutFragment extends Fragment {
         // interest stays null when the signed-in profile has no interest list. The interest
         // RecyclerView is then left without an adapter.
         if(interest!=null) {
-            SkillsAdapter skillsAdapter1 = new SkillsAdapter(getActivity(), interest);
+            SkillsAdapter interestsAdapter = new SkillsAdapter(getActivity(), interest);
             mRclInterest.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-            mRclInterest.setAdapter(skillsAdapter1);
+            mRclInterest.setAdapter(interestsAdapter);
         }
 
         mTxtAbout.setMaxLines(5);
