@@ -30,9 +30,9 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.View
 
 
     public interface FollowersResponse {
-        void onFollowersUserClick(FollowersData followingUser);
+        void onFollowersUserClick(FollowersData follower);
 
-        void onRemoveClick(FollowersData followingUser);
+        void onRemoveClick(FollowersData follower);
     }
 
     /**

@@ -30,7 +30,7 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.View
     private FollowingResponse followingResponse;
 
     public interface FollowingResponse {
-        void onUnFollowClick(FollowingListData followers);
+        void onUnFollowClick(FollowingListData followedUser);
 
         void onFollowingUserClick(FollowingListData followingUser);
     }

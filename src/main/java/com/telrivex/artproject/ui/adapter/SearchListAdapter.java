@@ -102,9 +102,9 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Se
     }
 
     public interface Search_List {
-        public void onSearchClick(UserProfile list);
+        public void onSearchClick(UserProfile user);
 
-        public void onBLockClick(UserProfile list);
+        public void onBLockClick(UserProfile user);
 
     }
 

@@ -161,8 +161,8 @@ public class TagPostActivity extends AppCompatActivity implements Callback<BaseR
     }
 
     @Override
-    public void onTagPersonClick(List<String> followersList, List<String> nameList) {
-        myTagListDone = followersList;
+    public void onTagPersonClick(List<String> taggedIds, List<String> nameList) {
+        myTagListDone = taggedIds;
         myTagNameList = nameList;
     }
 

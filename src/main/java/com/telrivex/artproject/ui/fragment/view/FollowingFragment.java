@@ -219,12 +219,12 @@ public class FollowingFragment extends Fragment implements Callback<BaseResponse
      * Asks first, as the profile screen does; only Yes sends the request.
      */
     @Override
-    public void onUnFollowClick(FollowingListData followers) {
+    public void onUnFollowClick(FollowingListData followedUser) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
         alertDialog.setMessage("Do you really want to unfollow this user?");
         alertDialog.setPositiveButton("Yes", (dialog, which) -> {
             dialog.dismiss();
-            callUnFollowUserApi(followers.getUser_id());
+            callUnFollowUserApi(followedUser.getUser_id());
         });
         alertDialog.setNegativeButton("No", (dialog, which) -> dialog.dismiss());
         alertDialog.show();

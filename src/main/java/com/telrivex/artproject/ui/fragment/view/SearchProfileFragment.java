@@ -818,11 +818,11 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
      * sends the follow call, and any other value is ignored.
      */
     @Override
-    public void onFollowClick(PeopleMayKnowData user, String from) {
+    public void onFollowClick(PeopleMayKnowData user, String followStatus) {
         String userId = user.getKonwn_user_id();
-        if (from.equals("Follow")) {
+        if (followStatus.equals("Follow")) {
             callDeleteFollowRequestApi(userId);
-        } else if (from.equals("Requested")) {
+        } else if (followStatus.equals("Requested")) {
             callFollowUserApi(userId);
         }
     }
