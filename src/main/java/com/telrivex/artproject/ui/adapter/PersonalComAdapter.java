@@ -87,26 +87,26 @@ public class PersonalComAdapter extends RecyclerView.Adapter<PersonalComAdapter.
            holder.rlReceiver.setVisibility(View.VISIBLE);
            holder.rlSender.setVisibility(View.GONE);
 
-           holder.mTxtNamer.setText(commentData.get(position).getComment_by_user_name());
-           holder.mTxtCommentDetailr.setText(commentData.get(position).getComment());
+           holder.mTxtNameReceiver.setText(commentData.get(position).getComment_by_user_name());
+           holder.mTxtCommentDetailReceiver.setText(commentData.get(position).getComment());
 
            if (!TextUtils.isEmpty(commentData.get(position).getProfile_img_pic()))
-               Picasso.get().load(commentData.get(position).getProfile_img_pic()).into(holder.profile_picr);
+               Picasso.get().load(commentData.get(position).getProfile_img_pic()).into(holder.profile_pic_receiver);
            else {
-               Picasso.get().cancelRequest(holder.profile_picr);
-               holder.profile_picr.setImageResource(R.drawable.ic_account_new);
+               Picasso.get().cancelRequest(holder.profile_pic_receiver);
+               holder.profile_pic_receiver.setImageResource(R.drawable.ic_account_new);
            }
 
 
            if (commentData.get(position).getIs_liked().equals("1")){
 
-               holder.mImgLiker.setVisibility(View.GONE);
-               holder.mImgLikeFillr.setVisibility(View.VISIBLE);
+               holder.mImgLikeReceiver.setVisibility(View.GONE);
+               holder.mImgLikeFillReceiver.setVisibility(View.VISIBLE);
 
            } else {
 
-               holder.mImgLiker.setVisibility(View.VISIBLE);
-               holder.mImgLikeFillr.setVisibility(View.GONE);
+               holder.mImgLikeReceiver.setVisibility(View.VISIBLE);
+               holder.mImgLikeFillReceiver.setVisibility(View.GONE);
 
            }
 
@@ -131,17 +131,17 @@ public class PersonalComAdapter extends RecyclerView.Adapter<PersonalComAdapter.
         private final AppCompatTextView mTxtTime;
         private final AppCompatTextView mTxtCommentDetail;
 
-        private final AppCompatTextView mTxtNamer;
-        private final AppCompatTextView mTxtTimer;
-        private final AppCompatTextView mTxtCommentDetailr;
+        private final AppCompatTextView mTxtNameReceiver;
+        private final AppCompatTextView mTxtTimeReceiver;
+        private final AppCompatTextView mTxtCommentDetailReceiver;
 
         private final AppCompatImageView mImgLikeFill;
         private final AppCompatImageView mImgLike;
 
-        private final AppCompatImageView mImgLikeFillr;
-        private final AppCompatImageView mImgLiker;
+        private final AppCompatImageView mImgLikeFillReceiver;
+        private final AppCompatImageView mImgLikeReceiver;
 
-        private ImageView profile_pic, profile_picr;
+        private ImageView profile_pic, profile_pic_receiver;
         private RelativeLayout rlSender, rlReceiver;
 
         public ViewHolder(View itemView) {
@@ -153,18 +153,18 @@ public class PersonalComAdapter extends RecyclerView.Adapter<PersonalComAdapter.
             mTxtTime=itemView.findViewById(R.id.txt_time);
             mTxtCommentDetail=itemView.findViewById(R.id.txt_comment_detail);
 
-            mTxtNamer=itemView.findViewById(R.id.txt_namer);
-            mTxtTimer=itemView.findViewById(R.id.txt_timer);
-            mTxtCommentDetailr=itemView.findViewById(R.id.txt_comment_detailr);
+            mTxtNameReceiver=itemView.findViewById(R.id.txt_namer);
+            mTxtTimeReceiver=itemView.findViewById(R.id.txt_timer);
+            mTxtCommentDetailReceiver=itemView.findViewById(R.id.txt_comment_detailr);
 
             mImgLikeFill=itemView.findViewById(R.id.img_like_fill_comments);
             mImgLike=itemView.findViewById(R.id.img_like_comments);
 
-            mImgLikeFillr=itemView.findViewById(R.id.img_like_fill_commentsr);
-            mImgLiker=itemView.findViewById(R.id.img_like_commentsr);
+            mImgLikeFillReceiver=itemView.findViewById(R.id.img_like_fill_commentsr);
+            mImgLikeReceiver=itemView.findViewById(R.id.img_like_commentsr);
 
             profile_pic=itemView.findViewById(R.id.comment_profile_pic);
-            profile_picr=itemView.findViewById(R.id.comment_profile_picr);
+            profile_pic_receiver=itemView.findViewById(R.id.comment_profile_picr);
 
 
 
