@@ -130,10 +130,10 @@ public class SignUpActivity extends AppCompatActivity implements AdapterView.OnI
                 // The cutoff is today minus 18 years at the current time of day, and the birth
                 // date is midnight of the picked day. Born exactly 18 years ago today passes,
                 // because that midnight is before the cutoff. Born one day later fails.
-                Calendar day18 = new GregorianCalendar(year, monthOfYear, dayOfMonth);
-                Calendar minAdultAge = new GregorianCalendar();
-                minAdultAge.add(Calendar.YEAR, -18);
-                if (minAdultAge.before(day18)) {
+                Calendar birthDate = new GregorianCalendar(year, monthOfYear, dayOfMonth);
+                Calendar adultCutoff = new GregorianCalendar();
+                adultCutoff.add(Calendar.YEAR, -18);
+                if (adultCutoff.before(birthDate)) {
                     Toast.makeText(SignUpActivity.this, "You must be 18 years or above", Toast.LENGTH_SHORT).show();
                 } else {
                     setBirthDate();

@@ -420,14 +420,14 @@ public class UpdateProfileActivity extends AppCompatActivity implements Callback
                 myCalendar.set(Calendar.MONTH, monthOfYear);
                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-                // Birth dates after the cut-off of today minus 18 years are rejected. gc is at
-                // midnight while now carries the current time, so a date exactly 18 years back
-                // passes and the next day fails.
-                GregorianCalendar gc = new GregorianCalendar(year, monthOfYear, dayOfMonth);
-                Calendar now = new GregorianCalendar();
-                now.add(Calendar.YEAR, -18);
+                // Birth dates after the cut-off of today minus 18 years are rejected. birthDate
+                // is at midnight while adultCutoff carries the current time, so a date exactly 18
+                // years back passes and the next day fails.
+                GregorianCalendar birthDate = new GregorianCalendar(year, monthOfYear, dayOfMonth);
+                Calendar adultCutoff = new GregorianCalendar();
+                adultCutoff.add(Calendar.YEAR, -18);
 
-                if (now.before(gc)) {// If now is before GC
+                if (adultCutoff.before(birthDate)) {// If adultCutoff is before birthDate
                     // then you're not 18
                     Toast.makeText(UpdateProfileActivity.this, "You must be 18 years or above to view the content of the application", Toast.LENGTH_SHORT).show();
                 } else {
