@@ -71,7 +71,7 @@ public class UserTimelinePicsAdapter extends RecyclerView.Adapter<UserTimelinePi
             }
             // The count is hidden first on each bind because holders are reused.
             holder.tvCountItem.setVisibility(View.INVISIBLE);
-            holder.images.setAlpha(1f);
+            holder.image.setAlpha(1f);
 
             // Three items show only two cells, so the second reads "+1". With more than four, the
             // fourth cell counts the rest, e.g. 7 items gives "+3". Exactly four items show no
@@ -79,13 +79,13 @@ public class UserTimelinePicsAdapter extends RecyclerView.Adapter<UserTimelinePi
             if (imagesList.size() == 3 && position == 1) {
                 holder.tvCountItem.setVisibility(View.VISIBLE);
                 holder.tvCountItem.requestFocus();
-                holder.images.setAlpha(0.5f);
+                holder.image.setAlpha(0.5f);
                 holder.tvCountItem.setText("+" + (imagesList.size() - 2));
 
             } else if (imagesList.size() > 4 && position == 3) {
                 holder.tvCountItem.setVisibility(View.VISIBLE);
                 holder.tvCountItem.requestFocus();
-                holder.images.setAlpha(0.5f);
+                holder.image.setAlpha(0.5f);
                 holder.tvCountItem.setText("+" + (imagesList.size() - 4));
             }
 
@@ -94,21 +94,21 @@ public class UserTimelinePicsAdapter extends RecyclerView.Adapter<UserTimelinePi
             // name.
             switch (imagesList.get(position).getMedia_type()) {
                 default:
-                    Glide.with(context).load(imagesList.get(position).getMedia_url()).into(holder.images);
+                    Glide.with(context).load(imagesList.get(position).getMedia_url()).into(holder.image);
                     break;
                 case "audio":
-                    Glide.with(context).load(R.drawable.ic_wave).into(holder.images);
+                    Glide.with(context).load(R.drawable.ic_wave).into(holder.image);
                     break;
                 case "document":
                     if (new File(imagesList.get(position).getMedia_url()).getName().contains(".pdf")) {
-                        Glide.with(context).load(R.drawable.ic_pdf).into(holder.images);
+                        Glide.with(context).load(R.drawable.ic_pdf).into(holder.image);
                     } else {
-                        Glide.with(context).load(R.drawable.ic_doc).into(holder.images);
+                        Glide.with(context).load(R.drawable.ic_doc).into(holder.image);
                     }
                     break;
             }
 
-            holder.images.setOnClickListener(v -> {
+            holder.image.setOnClickListener(v -> {
                 // The full list is copied into an ArrayList as putParcelableArrayListExtra
                 // requires. The viewer gets every item, not just the visible cells, plus the
                 // bind-time position.
@@ -146,12 +146,12 @@ public class UserTimelinePicsAdapter extends RecyclerView.Adapter<UserTimelinePi
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView images, ivPlay;
+        ImageView image, ivPlay;
         TextView tvCountItem;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            images = itemView.findViewById(R.id.ivImage);
+            image = itemView.findViewById(R.id.ivImage);
             ivPlay = itemView.findViewById(R.id.ivPlay);
             tvCountItem = itemView.findViewById(R.id.tvCountItem);
         }
