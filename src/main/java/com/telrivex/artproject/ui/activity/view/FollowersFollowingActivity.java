@@ -21,7 +21,7 @@ import com.telrivex.artproject.utility.ArtPreferences;
 
 public class FollowersFollowingActivity extends AppCompatActivity {
 
-    private RelativeLayout mRelFollowersFollowing;
+    private RelativeLayout mRelFollowers;
     private TextView mTxtFollowing;
     private Fragment fragment = null;
     private boolean isFollower;
@@ -48,7 +48,7 @@ public class FollowersFollowingActivity extends AppCompatActivity {
 
 
     private void setUI() {
-        mRelFollowersFollowing = findViewById(R.id.rel_followers);
+        mRelFollowers = findViewById(R.id.rel_followers);
         mTxtFollowing = findViewById(R.id.txt_following);
 
         mTxtUserName = findViewById(R.id.tittle_following_followers);
@@ -75,7 +75,7 @@ public class FollowersFollowingActivity extends AppCompatActivity {
                 fragment.setArguments(bundle);
             }
             replaceFragment(fragment);
-            mRelFollowersFollowing.setBackgroundResource(R.drawable.notification_bg);
+            mRelFollowers.setBackgroundResource(R.drawable.notification_bg);
             mTxtFollowing.setBackgroundResource(R.drawable.button_background_black_border);
         } else {
             fragment = new FollowingFragment();
@@ -86,7 +86,7 @@ public class FollowersFollowingActivity extends AppCompatActivity {
             }
             replaceFragment(fragment);
             mTxtFollowing.setBackgroundResource(R.drawable.notification_bg);
-            mRelFollowersFollowing.setBackgroundResource(R.drawable.button_background_black_border);
+            mRelFollowers.setBackgroundResource(R.drawable.button_background_black_border);
         }
 
         // searchUserPic, when non-empty, is shown whether or not the logged-in profile has a picture. That picture
@@ -122,11 +122,11 @@ public class FollowersFollowingActivity extends AppCompatActivity {
             }
             replaceFragment(fragment);
             mTxtFollowing.setBackgroundResource(R.drawable.notification_bg);
-            mRelFollowersFollowing.setBackgroundResource(R.drawable.button_background_black_border);
+            mRelFollowers.setBackgroundResource(R.drawable.button_background_black_border);
 
         });
 
-        mRelFollowersFollowing.setOnClickListener((View v) -> {
+        mRelFollowers.setOnClickListener((View v) -> {
 
             fragment = new FollowersFragment();
             if (searchUserId != null && !searchUserId.equals("")) {
@@ -136,7 +136,7 @@ public class FollowersFollowingActivity extends AppCompatActivity {
                 fragment.setArguments(bundle);
             }
             replaceFragment(fragment);
-            mRelFollowersFollowing.setBackgroundResource(R.drawable.notification_bg);
+            mRelFollowers.setBackgroundResource(R.drawable.notification_bg);
             mTxtFollowing.setBackgroundResource(R.drawable.button_background_black_border);
 
         });
