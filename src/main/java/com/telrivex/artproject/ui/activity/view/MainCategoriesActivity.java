@@ -358,8 +358,8 @@ public class MainCategoriesActivity extends AppCompatActivity implements Callbac
         if (categoriesList.size() >= 8)
             mArrayListMenus.addAll(categoriesList);
         else {
-            int common = 8 - categoriesList.size();
-            for (int i = 0; i < common; i++) {
+            int fillerCount = 8 - categoriesList.size();
+            for (int i = 0; i < fillerCount; i++) {
                 mArrayListMenus.add(new Categories("8", "Singing", "", "", "", "", "0", subCategoriesList, 0));
             }
             mArrayListMenus.addAll(categoriesList);

@@ -334,9 +334,9 @@ public class SubCategoriesActivity extends AppCompatActivity implements Callback
         if (subCategoriesList.size() >= 8) {
             mArrayListMenus.addAll(categories.getSubCat());
         } else {
-            int s = subCategoriesList.size();
-            int sNew = 8 - s;
-            for (int p = 0; p < sNew; p++) {
+            int size = subCategoriesList.size();
+            int fillerCount = 8 - size;
+            for (int p = 0; p < fillerCount; p++) {
                 mArrayListMenus.add(
                         new SubCategories("",
                                 "",

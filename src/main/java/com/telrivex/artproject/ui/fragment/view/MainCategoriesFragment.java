@@ -400,8 +400,8 @@ public class MainCategoriesFragment extends Fragment implements Callback<BaseRes
         if (categoriesList.size() >= 8) {
             mArrayListMenus.addAll(categoriesList);
         } else {
-            int difference = 8 - categoriesList.size();
-            for (int i = 0; i < difference; i++) {
+            int fillerCount = 8 - categoriesList.size();
+            for (int i = 0; i < fillerCount; i++) {
 
                 mArrayListMenus.add(new Categories("8", "Singing", "", "", "", "", "0", subCategoriesArrayList, 0));
             }
