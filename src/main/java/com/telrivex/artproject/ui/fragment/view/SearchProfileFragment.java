@@ -403,16 +403,16 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
 
 
         AboutFragment aboutFragment = new AboutFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("from", "SearchProfileFrgment");
-        aboutFragment.setArguments(bundle1);
+        Bundle aboutArgs = new Bundle();
+        aboutArgs.putString("from", "SearchProfileFrgment");
+        aboutFragment.setArguments(aboutArgs);
         adapter.addFrag(aboutFragment, "About");
 
         GalleryFragment gallery = new GalleryFragment();
-        Bundle bundle3 = new Bundle();
-        bundle3.putString("fromSearchUser", "SearchUserPostData");
-        bundle3.putString("galleryUserId", userData.getUser_id());
-        gallery.setArguments(bundle3);
+        Bundle galleryArgs = new Bundle();
+        galleryArgs.putString("fromSearchUser", "SearchUserPostData");
+        galleryArgs.putString("galleryUserId", userData.getUser_id());
+        gallery.setArguments(galleryArgs);
         adapter.addFrag(gallery, "Gallery");
 
 
@@ -420,14 +420,14 @@ public class SearchProfileFragment extends Fragment implements PopupMenu.OnMenuI
         Bundle bundle5 = new Bundle();
         bundle5.putString("fromSearchUser", "SearchUserPostData");
         bundle5.putString("galleryUserId", userData.getUser_id());
-        document.setArguments(bundle3);
+        document.setArguments(galleryArgs);
         adapter.addFrag(document, "Documents");
 
         AchivementsFragment achivementspage = new AchivementsFragment();
-        Bundle bundle6 = new Bundle();
-        bundle6.putString("fromSearchUser", "SearchUserPostData");
-        bundle6.putString("searchUserId", userData.getUser_id());
-        achivementspage.setArguments(bundle6);
+        Bundle achievementArgs = new Bundle();
+        achievementArgs.putString("fromSearchUser", "SearchUserPostData");
+        achievementArgs.putString("searchUserId", userData.getUser_id());
+        achivementspage.setArguments(achievementArgs);
         adapter.addFrag(achivementspage, "Achivements");
 
         viewPager.setAdapter(adapter);
