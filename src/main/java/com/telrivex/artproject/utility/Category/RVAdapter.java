@@ -136,7 +136,7 @@ public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public interface CallListeners {
-        void callListener(Categories pos);
+        void callListener(Categories category);
     }
 
     public interface CallListenersForOverlay {

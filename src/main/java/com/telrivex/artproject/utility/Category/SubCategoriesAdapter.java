@@ -33,7 +33,7 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
     private static final int TYPE_HEADER = 0;
     protected int mLastPosition = -1;
     private LayoutInflater inflater;
-    private Categories mArrayListMenus;
+    private Categories category;
     private RecyclerView recyclerView;
 
     private Context context;
@@ -47,10 +47,10 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Unlike RVAdapter, this takes one parent category, and its getSubCat list supplies the rows.
      * That list is held by reference, so the flags toggled here change the parent passed in.
      */
-    public SubCategoriesAdapter(Context context, Categories mArrayListMenus) {
+    public SubCategoriesAdapter(Context context, Categories category) {
         inflater = LayoutInflater.from(context);
         this.context = context;
-        this.mArrayListMenus = mArrayListMenus;
+        this.category = category;
     }
 
     public void setCallListeners(CallSubCategoriesListeners callListener) {
@@ -89,7 +89,7 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder1.setIsRecyclable(false);
         // An is_active of "0" only clears the circle and skips image, title and selection checks;
         // a null is_active throws here.
-        if(mArrayListMenus.getSubCat().get(position).getIs_active().equals("0")){
+        if(category.getSubCat().get(position).getIs_active().equals("0")){
             holder1.mLlHomeIcons.setBackground(null);
         }
         else {
@@ -97,23 +97,23 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder1.mLlHomeIcons.setBackground(context.getDrawable(R.drawable.shape_circle));
 
             // An empty sub_cat_image falls back to the settings icon; a null one throws on equals.
-            if (!mArrayListMenus.getSubCat().get(position).getSub_cat_image().equals("")) {
-                Glide.with(context).load(mArrayListMenus.getSubCat().get(position).getSub_cat_image()).into(holder1.image);
+            if (!category.getSubCat().get(position).getSub_cat_image().equals("")) {
+                Glide.with(context).load(category.getSubCat().get(position).getSub_cat_image()).into(holder1.image);
 
             } else {
                 holder1.image.setImageDrawable(context.getDrawable(R.drawable.ic_settings_black_24dp));
 
             }
 
-            holder1.tv.setText(mArrayListMenus.getSubCat().get(position).getTitle());
+            holder1.tv.setText(category.getSubCat().get(position).getTitle());
 
 
 
             // set the look of this sub category from the user's selection
-            for (Categories pos: AppConstants.userCategoriesList) {
-                List<SubCategories> mArrayListSub =pos.getSubCat();
+            for (Categories userCategory: AppConstants.userCategoriesList) {
+                List<SubCategories> mArrayListSub =userCategory.getSubCat();
                 for(SubCategories sub : mArrayListSub){
-                    if(sub.getId().equals(mArrayListMenus.getSubCat().get(position).getId())){
+                    if(sub.getId().equals(category.getSubCat().get(position).getId())){
                         if(sub.getIsSubCategorySelected()==1){
                             holder1.mLlHomeIcons.setBackground(context.getDrawable(R.drawable.shape_circle_white));
                             holder1.image.setColorFilter(context.getResources().getColor(R.color.colorPrimary));
@@ -132,7 +132,7 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        return mArrayListMenus.getSubCat().size();
+        return category.getSubCat().size();
 
     }
 
@@ -165,14 +165,14 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void onClick(View view) {
 
                     int position = getAdapterPosition();
-                    if (mCallListeners != null && !mArrayListMenus.getSubCat().get(position).getIs_active().equals("0")) {
+                    if (mCallListeners != null && !category.getSubCat().get(position).getIs_active().equals("0")) {
                         // Only an isSubCategorySelected of 0 counts as unselected. Any other value
                         // takes the unselect branch and writes 0.
-                        if (mArrayListMenus.getSubCat().get(position).getIsSubCategorySelected() == 0) {
+                        if (category.getSubCat().get(position).getIsSubCategorySelected() == 0) {
 
                             // The adapter's own sub category is flagged first, and the stored copy
                             // in the user list is updated afterwards.
-                            mArrayListMenus.getSubCat().get(position).setIsSubCategorySelected(1);
+                            category.getSubCat().get(position).setIsSubCategorySelected(1);
                             mLlHomeIcons.setBackground(context.getDrawable(R.drawable.shape_circle_white));
 
                             image.setColorFilter(context.getResources().getColor(R.color.colorPrimary));
@@ -183,13 +183,13 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 // Categories equality. The flag is then set at the same position
                                 // in the stored copy, so its getSubCat must hold the sub
                                 // categories in this adapter's order.
-                                if(AppConstants.userCategoriesList.contains(mArrayListMenus)) {
-                                    int ii=AppConstants.userCategoriesList.indexOf(mArrayListMenus);
-                                    Categories cat = AppConstants.userCategoriesList.get(ii);
+                                if(AppConstants.userCategoriesList.contains(category)) {
+                                    int index=AppConstants.userCategoriesList.indexOf(category);
+                                    Categories cat = AppConstants.userCategoriesList.get(index);
                                     cat.getSubCat().get(position).setIsSubCategorySelected(1);
                                     // The entry read above is written back at the same index, so
                                     // the list keeps its size and order.
-                                    AppConstants.userCategoriesList.set(AppConstants.userCategoriesList.indexOf(mArrayListMenus),cat);
+                                    AppConstants.userCategoriesList.set(AppConstants.userCategoriesList.indexOf(category),cat);
 
 
                                 }
@@ -198,11 +198,11 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                             // The listener gets only the parent id, after both flags are updated.
                             // It cannot tell which sub category changed or in which direction.
-                            mCallListeners.callSubCategoriesListener(mArrayListMenus.getId());
+                            mCallListeners.callSubCategoriesListener(category.getId());
 
                         } else {
 
-                            mArrayListMenus.getSubCat().get(position).setIsSubCategorySelected(0);
+                            category.getSubCat().get(position).setIsSubCategorySelected(0);
 
                             mLlHomeIcons.setBackground(context.getDrawable(R.drawable.shape_circle));
                             image.setColorFilter(null);
@@ -210,18 +210,18 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                             if (AppConstants.userCategoriesList != null) {
 
-                                if(AppConstants.userCategoriesList.contains(mArrayListMenus)) {
-                                    int ii=AppConstants.userCategoriesList.indexOf(mArrayListMenus);
-                                    Categories cat = AppConstants.userCategoriesList.get(ii);
+                                if(AppConstants.userCategoriesList.contains(category)) {
+                                    int index=AppConstants.userCategoriesList.indexOf(category);
+                                    Categories cat = AppConstants.userCategoriesList.get(index);
                                     cat.getSubCat().get(position).setIsSubCategorySelected(0);
-                                    AppConstants.userCategoriesList.set(AppConstants.userCategoriesList.indexOf(mArrayListMenus),cat);
+                                    AppConstants.userCategoriesList.set(AppConstants.userCategoriesList.indexOf(category),cat);
 
 
                                 }
                             }
 
 
-                            mCallListeners.callSubCategoriesListener(mArrayListMenus.getId());
+                            mCallListeners.callSubCategoriesListener(category.getId());
 
                         }
                     }
@@ -235,10 +235,10 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void onClick(View view) {
 
                     int position = getAdapterPosition();
-                    if (mCallListeners != null && !mArrayListMenus.getSubCat().get(position).getIs_active().equals("0")) {
-                        if (mArrayListMenus.getSubCat().get(position).getIsSubCategorySelected() == 0) {
+                    if (mCallListeners != null && !category.getSubCat().get(position).getIs_active().equals("0")) {
+                        if (category.getSubCat().get(position).getIsSubCategorySelected() == 0) {
 
-                            mArrayListMenus.getSubCat().get(position).setIsSubCategorySelected(1);
+                            category.getSubCat().get(position).setIsSubCategorySelected(1);
 
                             mLlHomeIcons.setBackground(context.getDrawable(R.drawable.shape_circle_white));
 
@@ -246,37 +246,37 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                             if (AppConstants.userCategoriesList != null) {
 
-                                if(AppConstants.userCategoriesList.contains(mArrayListMenus)) {
-                                    int ii=AppConstants.userCategoriesList.indexOf(mArrayListMenus);
-                                    Categories cat = AppConstants.userCategoriesList.get(ii);
+                                if(AppConstants.userCategoriesList.contains(category)) {
+                                    int index=AppConstants.userCategoriesList.indexOf(category);
+                                    Categories cat = AppConstants.userCategoriesList.get(index);
                                     cat.getSubCat().get(position).setIsSubCategorySelected(1);
-                                    AppConstants.userCategoriesList.set(AppConstants.userCategoriesList.indexOf(mArrayListMenus),cat);
+                                    AppConstants.userCategoriesList.set(AppConstants.userCategoriesList.indexOf(category),cat);
 
 
                                 }
                             }
-                            mCallListeners.callSubCategoriesListener(mArrayListMenus.getId());
+                            mCallListeners.callSubCategoriesListener(category.getId());
 
                         } else {
 
-                            mArrayListMenus.getSubCat().get(position).setIsSubCategorySelected(0);
+                            category.getSubCat().get(position).setIsSubCategorySelected(0);
 
                             mLlHomeIcons.setBackground(context.getDrawable(R.drawable.shape_circle));
                             image.setColorFilter(null);
 
                             if (AppConstants.userCategoriesList != null) {
 
-                                if(AppConstants.userCategoriesList.contains(mArrayListMenus)) {
-                                    int ii=AppConstants.userCategoriesList.indexOf(mArrayListMenus);
-                                    Categories cat = AppConstants.userCategoriesList.get(ii);
+                                if(AppConstants.userCategoriesList.contains(category)) {
+                                    int index=AppConstants.userCategoriesList.indexOf(category);
+                                    Categories cat = AppConstants.userCategoriesList.get(index);
                                     cat.getSubCat().get(position).setIsSubCategorySelected(0);
-                                    AppConstants.userCategoriesList.set(AppConstants.userCategoriesList.indexOf(mArrayListMenus),cat);
+                                    AppConstants.userCategoriesList.set(AppConstants.userCategoriesList.indexOf(category),cat);
 
 
                                 }
                             }
 
-                            mCallListeners.callSubCategoriesListener(mArrayListMenus.getId());
+                            mCallListeners.callSubCategoriesListener(category.getId());
 
                         }
                     }
