@@ -281,12 +281,12 @@ public class ProfileFragment extends Fragment implements PopupMenu.OnMenuItemCli
                 MainActivity.navView.getMenu().getItem(4).setChecked(true);
                 return true;
             case R.id.nav_saved_post:
-                SavedPostFragment mySavedPostFragmentSetting = new SavedPostFragment();
+                SavedPostFragment myFragmentSavedPost = new SavedPostFragment();
                 FragmentManager fragmentManagerMySavedPost = getActivity().getSupportFragmentManager();
-                FragmentTransaction transactionManagerMySavedPost = fragmentManagerMySavedPost.beginTransaction();
-                transactionManagerMySavedPost.replace(R.id.fragmentLayout, mySavedPostFragmentSetting);
-                transactionManagerMySavedPost.addToBackStack(fragmentManagerMySavedPost.getClass().getName());
-                transactionManagerMySavedPost.commit();
+                FragmentTransaction transactionMySavedPost = fragmentManagerMySavedPost.beginTransaction();
+                transactionMySavedPost.replace(R.id.fragmentLayout, myFragmentSavedPost);
+                transactionMySavedPost.addToBackStack(fragmentManagerMySavedPost.getClass().getName());
+                transactionMySavedPost.commit();
                 MainActivity.navView.getMenu().getItem(4).setChecked(true);
                 return true;
             case R.id.nav_help:
