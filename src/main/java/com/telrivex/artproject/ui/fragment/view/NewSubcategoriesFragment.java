@@ -148,10 +148,10 @@ public class NewSubcategoriesFragment extends Fragment implements Callback<BaseR
                     // missing or empty snapshot leaves the current selection unchanged.
                     String categoryList = artPreferences.getPreferencesBody("CategoryList");
                     Type type = new TypeToken<List<Categories>>() {}.getType();
-                    List<Categories> favouritesList = new Gson().fromJson(categoryList, type);
-                    if(favouritesList!=null && favouritesList.size() >0){
+                    List<Categories> savedSelection = new Gson().fromJson(categoryList, type);
+                    if(savedSelection!=null && savedSelection.size() >0){
                         AppConstants.userCategoriesList.clear();
-                        AppConstants.userCategoriesList.addAll(favouritesList);
+                        AppConstants.userCategoriesList.addAll(savedSelection);
                     }
 
                 }
