@@ -33,6 +33,8 @@ import com.telrivex.artproject.R;
 import com.telrivex.artproject.api.ApiUtils;
 import com.telrivex.artproject.api.model.UserInfo;
 import com.telrivex.artproject.api.response.EmailVerificationResponse;
+import com.telrivex.artproject.ui.activity.contract.LoginActivityContract;
+import com.telrivex.artproject.ui.activity.presenter.LoginActivityPresenterImpl;
 import com.telrivex.artproject.ui.activity.view.LoginActivity;
 import com.telrivex.artproject.ui.activity.view.MainActivity;
 import com.telrivex.artproject.ui.activity.view.MainCategoriesActivity;
@@ -47,6 +49,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 /** The login screen's three ways in (e-mail, Google, phone code) and its refusals. */
@@ -56,6 +61,26 @@ public class AccountsLoginTest extends AppTestSupport {
     @Before
     public void resetStatics() {
         AppConstants.user_Profile_Picture = "";
+    }
+
+    // The login presenter and its model: the model's results reach the view the presenter serves.
+    @Test
+    public void loginPresenterHandsTheModelsResultsToItsView() {
+        List<String> shown = new ArrayList<>();
+        LoginActivityContract.presenter presenter = new LoginActivityPresenterImpl(new LoginActivityContract.view() {
+            @Override
+            public void onLoginSuccess(String message) {
+                shown.add("success: " + message);
+            }
+
+            @Override
+            public void onLoginFailure(String message) {
+                shown.add("failure: " + message);
+            }
+        });
+        presenter.onForgotPasswordClick();
+        presenter.onGmailClick();
+        assertEquals(Arrays.asList("success: Forgot Password Clicked", "failure: Gmail Clicked"), shown);
     }
 
     private static LoginActivity openLogin() {

@@ -1,15 +1,18 @@
 package com.telrivex.artproject.ui.activity.model;
 
 import com.telrivex.artproject.ui.activity.contract.LoginActivityContract;
-import com.telrivex.artproject.ui.activity.presenter.LoginActivityPresenterImpl;
 
 /**
  * class is used to handle the actions of the Login screen
  */
 public class LoginActivityModelImpl implements LoginActivityContract.model {
 
-    //Create the object of Presenter class
-    LoginActivityContract.presenter presenter = new LoginActivityPresenterImpl();
+    //the presenter that created this model and receives its results
+    LoginActivityContract.presenter presenter;
+
+    public LoginActivityModelImpl(LoginActivityContract.presenter presenter) {
+        this.presenter = presenter;
+    }
 
     @Override
     public void onLoginClick() {

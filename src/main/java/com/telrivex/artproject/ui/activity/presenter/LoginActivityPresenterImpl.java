@@ -2,18 +2,21 @@ package com.telrivex.artproject.ui.activity.presenter;
 
 import com.telrivex.artproject.ui.activity.contract.LoginActivityContract;
 import com.telrivex.artproject.ui.activity.model.LoginActivityModelImpl;
-import com.telrivex.artproject.ui.activity.view.LoginActivity;
 
 /**
  * Class is used to Perform all Functionality which is available for view
  */
 public class LoginActivityPresenterImpl implements LoginActivityContract.presenter {
 
-    //create the object of view to perform functionality
-    LoginActivityContract.view view = new LoginActivity();
+    //the view this presenter serves, handed in by the screen that creates it
+    LoginActivityContract.view view;
 
-    //Create the object of model class
-    LoginActivityContract.model model = new LoginActivityModelImpl();
+    //Create the object of model class, reporting back to this presenter
+    LoginActivityContract.model model = new LoginActivityModelImpl(this);
+
+    public LoginActivityPresenterImpl(LoginActivityContract.view view) {
+        this.view = view;
+    }
 
 
     /**
