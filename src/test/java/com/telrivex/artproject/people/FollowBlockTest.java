@@ -26,6 +26,7 @@ import com.telrivex.artproject.ServerUsers.User;
 import com.telrivex.artproject.ui.activity.view.MainActivity;
 import com.telrivex.artproject.ui.fragment.view.BlockUnblockFragment;
 import com.telrivex.artproject.ui.fragment.view.PostDetailsFragment;
+import com.telrivex.artproject.ui.fragment.view.SearchFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -201,6 +202,14 @@ public class FollowBlockTest extends AppTestSupport {
                 "block_user_id", noisy.id).get("is_blocked").getAsString());
         main.findViewById(R.id.img_search).performClick();
         waitUntil("the user back", () -> rowWithText(list, R.id.search_list_name, noisy.name) != null);
+
+        // leaving before the block's answer comes back: the answer finds no screen and changes nothing shown
+        rowWithText(list, R.id.search_list_name, noisy.name).findViewById(R.id.txt_unblock).performClick();
+        main.onBackPressed();
+        waitUntil("the block on the server", () -> "1".equals(profileAsSeenBy(me, noisy).get("is_blocked_by_client").getAsString()));
+        long settled = System.currentTimeMillis() + 500;
+        waitUntil("the answer", () -> System.currentTimeMillis() > settled);
+        assertFalse(current(main) instanceof SearchFragment);
     }
 
     @Test

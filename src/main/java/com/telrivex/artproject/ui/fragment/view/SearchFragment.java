@@ -250,6 +250,8 @@ public class SearchFragment extends Fragment implements Callback<BaseResponse>, 
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
         BaseResponse baseResponse = response.body();
         DialogManager.dismissApiProgressDialog();
+        // A reply that arrives after the user left this screen has nothing left to update.
+        if (getActivity() == null) return;
         if (response.isSuccessful()) {
             if (baseResponse instanceof SearchResultResponse) {
                 parseSearchResultResponse((SearchResultResponse) baseResponse);
