@@ -686,7 +686,7 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
                 }
             }
         } else {
-            DialogManager.showErrorMessageDialog(MainActivity.this, data.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(MainActivity.this, data != null && data.getResponseData() != null ? data.getResponseData().getErrormessage() : null);
         }
     }
 
@@ -1106,7 +1106,7 @@ public class MainActivity extends AppCompatActivity implements Callback<BaseResp
                 }
             }
         } else {
-            DialogManager.showErrorMessageDialog(MainActivity.this, data.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(MainActivity.this, data != null && data.getResponseData() != null ? data.getResponseData().getErrormessage() : null);
         }
     }
 

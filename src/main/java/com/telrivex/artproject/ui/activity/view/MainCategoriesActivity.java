@@ -627,7 +627,7 @@ public class MainCategoriesActivity extends AppCompatActivity implements Callbac
             } else
                 callRecyclerData(AppConstants.categoriesList);
         } else {
-            DialogManager.showErrorMessageDialog(this, categoryResponse.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(this, categoryResponse != null && categoryResponse.getResponseData() != null ? categoryResponse.getResponseData().getErrormessage() : null);
         }
     }
 
@@ -639,7 +639,7 @@ public class MainCategoriesActivity extends AppCompatActivity implements Callbac
             Toast.makeText(this, setCategoryResponse.getResponseData().getMsg(), Toast.LENGTH_SHORT).show();
             startActivity(new Intent(this, MainActivity.class));
         } else {
-            DialogManager.showErrorMessageDialog(this, setCategoryResponse.getResponseData().getErrorMessage());
+            DialogManager.showErrorMessageDialog(this, setCategoryResponse != null && setCategoryResponse.getResponseData() != null ? setCategoryResponse.getResponseData().getErrorMessage() : null);
         }
     }
 
@@ -685,7 +685,7 @@ public class MainCategoriesActivity extends AppCompatActivity implements Callbac
                 callGetCategoriesApi();
             }
         } else {
-            DialogManager.showErrorMessageDialog(this, categoryResponse.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(this, categoryResponse != null && categoryResponse.getResponseData() != null ? categoryResponse.getResponseData().getErrormessage() : null);
             callGetCategoriesApi();
         }
     }

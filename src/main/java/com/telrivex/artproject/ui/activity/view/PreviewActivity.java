@@ -400,7 +400,8 @@ public class PreviewActivity extends AppCompatActivity implements Callback<BaseR
             startActivity(nextIntent);
 
         }else{
-            DialogManager.showErrorMessageDialog(this,savePostResponse.getResponseData().getErrormessage());
+            DialogManager.showErrorMessageDialog(this,savePostResponse != null && savePostResponse.getResponseData() != null
+                    ? savePostResponse.getResponseData().getErrormessage() : null);
         }
     }
 

@@ -529,7 +529,7 @@ public class SubCategoriesActivity extends AppCompatActivity implements Callback
             categoriesList = categoryResponse.getResponseData().getCat();
             return;
         }
-        DialogManager.showErrorMessageDialog(this, categoryResponse.getResponseData().getErrormessage());
+        DialogManager.showErrorMessageDialog(this, categoryResponse != null && categoryResponse.getResponseData() != null ? categoryResponse.getResponseData().getErrormessage() : null);
     }
 
     @Override
