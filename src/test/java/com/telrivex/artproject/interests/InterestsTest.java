@@ -9,6 +9,7 @@ import static com.telrivex.artproject.interests.InterestsSupport.serverSelection
 import static com.telrivex.artproject.interests.InterestsSupport.signedInUser;
 import static com.telrivex.artproject.interests.InterestsSupport.tap;
 import static com.telrivex.artproject.interests.InterestsSupport.titles;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +17,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -25,17 +28,25 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 import com.telrivex.artproject.AppTestSupport;
 import com.telrivex.artproject.R;
 import com.telrivex.artproject.ServerUsers;
 import com.telrivex.artproject.ServerUsers.User;
+import com.telrivex.artproject.api.response.BaseResponse;
+import com.telrivex.artproject.api.response.CategoryResponse;
 import com.telrivex.artproject.dialog.CustomProgressDialog;
 import com.telrivex.artproject.ui.activity.view.LoginActivity;
 import com.telrivex.artproject.ui.activity.view.MainActivity;
 import com.telrivex.artproject.ui.activity.view.MainCategoriesActivity;
 import com.telrivex.artproject.ui.activity.view.NewMainCategoriesActivity;
 import com.telrivex.artproject.ui.activity.view.SubCategoriesActivity;
+import com.telrivex.artproject.ui.fragment.view.MainCategoriesFragment;
 import com.telrivex.artproject.utility.AppConstants;
+import com.telrivex.artproject.utility.Category.CategoriesItemsRecyclerView;
+import com.telrivex.artproject.utility.Category.CurveLayoutManager;
+import com.telrivex.artproject.utility.Category.SubCategoriesItemsRecyclerView;
+import com.telrivex.artproject.utility.Category.SubCurveLayoutManager;
 import com.telrivex.artproject.utility.ArtPreferences;
 
 import org.junit.Before;
@@ -43,12 +54,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.TreeMap;
+
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterestsTest extends AppTestSupport {
@@ -234,6 +249,65 @@ public class InterestsTest extends AppTestSupport {
         assertRefused();
         assertNull(shadowOf(wheelScreen.getApplication()).getNextStartedActivity());
         assertTrue(serverSelection(user).isEmpty());
+    }
+
+    // A catalogue of more than 17 categories: the wheels' intro drops two rows of their own lists, not of the catalogue.
+    @Test
+    public void aLongCatalogueStaysWholeAfterTheWheelsIntro() {
+        signedInUser();
+        MainCategoriesActivity wheelScreen = launch(MainCategoriesActivity.class, new Intent());
+        RecyclerView wheel = wheelScreen.findViewById(R.id.wrv);
+        waitUntil("the seeded wheel", () -> wheel.getAdapter() != null && wheel.getAdapter().getItemCount() == 14);
+        wheelScreen.onResponse(null, Response.success(eighteenCategories()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(18, AppConstants.categoriesList.size());
+        assertEquals(18 + 6 - 2, wheel.getAdapter().getItemCount());
+
+        MainActivity main = launch(MainActivity.class, new Intent());
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_categories);
+        waitUntil("the categories tab", () -> main.findViewById(R.id.wrv) != null);
+        RecyclerView tabWheel = main.findViewById(R.id.wrv);
+        waitUntil("the seeded tab wheel", () -> tabWheel.getAdapter() != null && tabWheel.getAdapter().getItemCount() == 14);
+        ((MainCategoriesFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout))
+                .onResponse(null, Response.success(eighteenCategories()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(18, AppConstants.categoriesList.size());
+        assertEquals(18 + 6 - 2, tabWheel.getAdapter().getItemCount());
+    }
+
+    // Both wheels' curves follow a resized list: a child is placed as on a list first laid out at the new size
+    // (the curve needs the host's real graphics).
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCurvesFollowAResizedWheel() {
+        Context c = RuntimeEnvironment.getApplication();
+        CategoriesItemsRecyclerView wheel = new CategoriesItemsRecyclerView(c);
+        CurveLayoutManager curve = new CurveLayoutManager(c, 2, 100);
+        placeAt(curve, wheel, 1500);
+        assertArrayEquals(placeAt(new CurveLayoutManager(c, 2, 100), new CategoriesItemsRecyclerView(c), 1000),
+                placeAt(curve, wheel, 1000), 0.01f);
+        SubCategoriesItemsRecyclerView subWheel = new SubCategoriesItemsRecyclerView(c);
+        SubCurveLayoutManager subCurve = new SubCurveLayoutManager(c, 2, 100);
+        placeAt(subCurve, subWheel, 1500);
+        assertArrayEquals(placeAt(new SubCurveLayoutManager(c, 2, 100), new SubCategoriesItemsRecyclerView(c), 1000),
+                placeAt(subCurve, subWheel, 1000), 0.01f);
+    }
+
+    private static float[] placeAt(CategoriesItemsRecyclerView.ChildLayoutManager manager, CategoriesItemsRecyclerView wheel, int height) {
+        wheel.layout(0, 0, 1000, height);
+        View child = new View(wheel.getContext());
+        child.layout(0, 300, 100, 400);
+        manager.updateChild(child, wheel);
+        return new float[]{child.getLeft(), child.getTranslationY()};
+    }
+
+    private static BaseResponse eighteenCategories() {
+        StringBuilder cats = new StringBuilder();
+        for (int i = 1; i <= 18; i++) {
+            cats.append(i == 1 ? "" : ",").append("{\"id\":\"").append(900 + i).append("\",\"title\":\"Craft ")
+                    .append(i).append("\",\"description\":\"\",\"cat_image\":\"\",\"is_active\":\"1\",\"subCat\":[]}");
+        }
+        return new Gson().fromJson("{\"responseStatus\":true,\"responseData\":{\"cat\":[" + cats + "]}}", CategoryResponse.class);
     }
 
     private static void assertRefused() {

@@ -43,9 +43,8 @@ public class CurveLayoutManager extends CategoriesItemsRecyclerView.ChildLayoutM
     public void updateChild(View child, CategoriesItemsRecyclerView parent) {
 
         childView = child;
-        // Width and height are cached only when a different parent arrives, so a resize of the
-        // same parent keeps the old size.
-        if (mParentView != parent) {
+        // Width and height are cached again when a different parent arrives or it is resized.
+        if (mParentView != parent || mLayoutWidth != parent.getWidth() || mLayoutHeight != parent.getHeight()) {
             mParentView = parent;
             mLayoutWidth = parent.getWidth();
             mLayoutHeight = parent.getHeight();

@@ -43,9 +43,8 @@ public class SubCurveLayoutManager extends SubCategoriesItemsRecyclerView.ChildL
     @Override
     public void updateChild(View forView, SubCategoriesItemsRecyclerView parent) {
         childView = forView;
-        // Parent size is cached only when the parent instance changes, so a resize of the same
-        // parent keeps the old width and height.
-        if (mParentView != parent) {
+        // Parent size is cached again when the parent instance or its size changes.
+        if (mParentView != parent || mLayoutWidth != parent.getWidth() || mLayoutHeight != parent.getHeight()) {
             mParentView = parent;
             mLayoutWidth = parent.getWidth();
             mLayoutHeight = parent.getHeight();

@@ -396,9 +396,8 @@ public class MainCategoriesActivity extends AppCompatActivity implements Callbac
                     if (count == 15) {
 
                         if (!isRemove) {
-                            // Removes from categoriesList, which is the list passed in (the shared
-                            // categoriesList when called from the parse methods), not from
-                            // mArrayListMenus, which the adapter holds.
+                            // Removes from mArrayListMenus, which the adapter holds; the list
+                            // passed in (the shared categoriesList) stays whole.
                             if (categoriesList.size() > 17) {
                                 // remove the first 2 elements and scroll to 0 again
 
@@ -406,7 +405,7 @@ public class MainCategoriesActivity extends AppCompatActivity implements Callbac
                                     @Override
                                     public void run() {
                                         for (int i = 0; i < 2; i++) {
-                                            categoriesList.remove(0);     // remove the first two item form the arraylist
+                                            mArrayListMenus.remove(0);     // remove the first two item form the arraylist
                                             adapter.notifyDataSetChanged();
                                         }
                                     }

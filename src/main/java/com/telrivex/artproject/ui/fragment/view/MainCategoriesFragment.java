@@ -444,9 +444,9 @@ public class MainCategoriesFragment extends Fragment implements Callback<BaseRes
 
                         // Runs once, when the animation reaches position 15 and the passed list
                         // holds more than 17 entries. After 100 ms it removes the first two
-                        // entries of that list. In the shown callers that list is
-                        // AppConstants.categoriesList itself. The view then scrolls back to
-                        // position 0.
+                        // entries of the adapter's list; the passed list, in the shown callers
+                        // AppConstants.categoriesList itself, stays whole. The view then scrolls
+                        // back to position 0.
                         if (isRemove || categoriesList.size() <= 17) {
                         } else {
                             new Handler().postDelayed(new Runnable() {
@@ -454,7 +454,7 @@ public class MainCategoriesFragment extends Fragment implements Callback<BaseRes
                                 public void run() {
                                     for (int k = 0; k < 2; k++) {
 
-                                        categoriesList.remove(0);
+                                        mArrayListMenus.remove(0);
                                         adapter.notifyDataSetChanged();
                                     }
                                 }
