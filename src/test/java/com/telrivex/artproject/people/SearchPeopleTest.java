@@ -58,7 +58,14 @@ public class SearchPeopleTest extends AppTestSupport {
         box.setText(w.substring(0, 3));
         waitUntil("the saved results", () -> names(list, R.id.search_list_name).containsAll(Arrays.asList(byName.name, byUsername.name)));
         assertFalse(shown(main, R.id.search_error));
+        // the whole text replaced by another word is asked of the server, not filtered from the saved results
+        String other = "j" + word().substring(1);
+        User byOther = newUser("Pia " + other);
+        box.setText(other);
+        waitUntil("the other word's hit", () -> names(list, R.id.search_list_name).equals(Arrays.asList(byOther.name)));
 
+        box.setText(w);
+        waitUntil("the first word's hits", () -> rowWithText(list, R.id.search_list_name, byUsername.name) != null);
         rowWithText(list, R.id.search_list_name, byUsername.name).performClick();
         waitForProfile(main, byUsername);
     }

@@ -117,16 +117,17 @@ public class SearchFragment extends Fragment implements Callback<BaseResponse>, 
                                           int count, int after) {
             }
 
-            // One or two characters do nothing. Exactly three either reuse the cached list or call
-            // the server. Longer text is filtered locally from the cached list. Empty text resets
-            // everything.
+            // One or two characters do nothing. Exactly three either reuse the cached list, when
+            // the last query sent was that text, or call the server. Longer text is filtered
+            // locally from the cached list when it starts with the last query sent. Empty text
+            // resets everything.
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
 
                 if (searchText.getText().length() > 0) {
 
                     if (searchText.getText().length()==3) {
-                        if(previous.equals(searchText.getText().toString())){
+                        if(previous.equals(searchText.getText().toString()) && current.equals(previous)){
                             if(searchResultList!=null&&searchResultList.size()!=0) {
                                 searchListAdapter.setSearchList(searchResultList);
                                 searchListAdapter.notifyDataSetChanged();
@@ -144,7 +145,7 @@ public class SearchFragment extends Fragment implements Callback<BaseResponse>, 
 
                         // The cached list itself is not narrowed, so deleting characters can widen
                         // the results again.
-                        if (searchResultList != null && !searchResultList.isEmpty()) {
+                        if (searchResultList != null && !searchResultList.isEmpty() && word.startsWith(current.toLowerCase())) {
                             int size = searchResultList.size();
                             List<UserProfile> modelList = new ArrayList<>();
                             for (int i = 0; i < size; i++) {
