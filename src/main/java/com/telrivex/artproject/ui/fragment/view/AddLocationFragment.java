@@ -181,13 +181,13 @@ public class AddLocationFragment extends Fragment implements Callback<BaseRespon
                         // earlier values stay.
                         location_lat = String.valueOf(location.getLatitude());
                         location_long = String.valueOf(location.getLongitude());
-                        // A null or empty result makes these get(0) calls throw. The catch below
-                        // absorbs it, and the text is left unchanged.
-                        Log.d("Line1", String.valueOf(addressList.get(0).getAddressLine(0)));
-                        Log.d("Line2", String.valueOf(addressList.get(0).getLocality()));
-                        Log.d("Country", String.valueOf(addressList.get(0).getCountryName()));
+                        // A null or empty result has no address to show: the else branch below
+                        // asks for a fresh fix.
+                        if (addressList != null && !addressList.isEmpty()) {
+                            Log.d("Line1", String.valueOf(addressList.get(0).getAddressLine(0)));
+                            Log.d("Line2", String.valueOf(addressList.get(0).getLocality()));
+                            Log.d("Country", String.valueOf(addressList.get(0).getCountryName()));
 
-                        if (addressList != null) {
                             if (!TextUtils.isEmpty(addressList.get(0).getSubLocality())) {
                                 subLocality = addressList.get(0).getSubLocality() + ", ";
                             }
