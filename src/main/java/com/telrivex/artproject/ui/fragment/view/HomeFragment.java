@@ -956,10 +956,10 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
         if (getPostDataResponse != null && getPostDataResponse.isResponseStatus() && getPostDataResponse.getResponseData() != null) {
             getPostDataList = getPostDataResponse.getResponseData().getGetUserFeedDetails();
             if (getPostDataList != null && getPostDataList.size() > 0) {
-                // The adapter is created once, on the first non-empty feed. Later feeds reuse it
-                // through setData and notifyDataSetChanged, so scroll state and listeners survive
-                // a refresh.
-                if (portfolioAdapter == null) {
+                // The adapter is created once per view, on its first non-empty feed. Later feeds
+                // reuse it through setData and notifyDataSetChanged, so scroll state and listeners
+                // survive a refresh.
+                if (recyclerView.getAdapter() == null) {
                     portfolioAdapter = new PortfolioAdapter(getContext(), getPostDataList, this, taggedPeopleList, true);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                     recyclerView.setLayoutManager(linearLayoutManager);
