@@ -648,6 +648,8 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == Activity.RESULT_OK) {
+            // Each pick starts a new post, so earlier picks are not sent again.
+            postAttachmentList.clear();
             int held = postAttachmentList.size();
             Uri uri = null;
             if (data != null && data.getData() != null) {
@@ -732,11 +734,8 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
                     postAttachmentList.add(postAttachment);
                 }
             }
-            // The list is a field that nothing in this class clears, so picks add up across trips
-            // through the pickers while this fragment instance lives. The cap is checked after
-            // adding: with 3 already held and 3 more picked, the size is 6, the toast shows, the 3
-            // new picks are taken out again and nothing is forwarded. Exactly 5 still opens the
-            // post screen.
+            // The cap is checked after adding: with 6 picked, the toast shows, the picks are taken
+            // out again and nothing is forwarded. Exactly 5 still opens the post screen.
             if (postAttachmentList.size() > 5) {
                 postAttachmentList.subList(held, postAttachmentList.size()).clear();
                 Toast.makeText(getContext(), "Please upload 5 items", Toast.LENGTH_SHORT).show();
