@@ -70,19 +70,21 @@ import retrofit2.http.Query;
 public interface APIInterface {
 
 
-    @GET("userLoginApi.php")
+    @POST("userLoginApi.php")     // the password travels in the form body, not the URL
+    @FormUrlEncoded
     Call<LoginWithEmailResponse> makeLogin(@Query("access_token") String token,
                                            @Query(value = "email_id", encoded = true) String emailOrMobileNumber,
-                                           @Query(value = "password", encoded = true) String password,
+                                           @Field(value = "password", encoded = true) String password,
                                            @Query("device_token") String deviceId);
 
 
-    @GET("userSignUpApi.php")
+    @POST("userSignUpApi.php")     // the password travels in the form body, not the URL
+    @FormUrlEncoded
     Call<SignUpResponse> signUp(@Query("access_token") String token,
                                 @Query("username") String username,
                                 @Query("fullname") String fullname,
                                 @Query("emailid") String emailId,
-                                @Query("password") String password,
+                                @Field("password") String password,
                                 @Query("dob") String dob,
                                 @Query("gender") String gender,
                                 @Query("is_gmail_sign_up") String isGmailSignup,
@@ -352,12 +354,13 @@ public interface APIInterface {
                                                            @Query("is_private") String is_private);
 
 
-    @GET("changePasswordApi.php")
+    @POST("changePasswordApi.php")     // the passwords travel in the form body, not the URL
+    @FormUrlEncoded
     Call<ChangePasswordResponse> ChangePassword(@Query("access_token") String access_token,
                                                 @Query("user_id") String user_id,
-                                                @Query("old_password") String old_password,
-                                                @Query("new_password") String new_password,
-                                                @Query("confirm_password") String confirm_password);
+                                                @Field("old_password") String old_password,
+                                                @Field("new_password") String new_password,
+                                                @Field("confirm_password") String confirm_password);
 
 
     @GET("setContactPrivatePolicyApi.php")

@@ -9,6 +9,7 @@ import static com.telrivex.artproject.accounts.Accounts.errorOf;
 import static com.telrivex.artproject.accounts.Accounts.type;
 import static com.telrivex.artproject.accounts.Accounts.unique;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -81,6 +82,21 @@ public class AccountsLoginTest extends AppTestSupport {
         presenter.onForgotPasswordClick();
         presenter.onGmailClick();
         assertEquals(Arrays.asList("success: Forgot Password Clicked", "failure: Gmail Clicked"), shown);
+    }
+
+    // Passwords go in the form body of a POST, not in the URL that servers and proxies log.
+    @Test
+    public void passwordsTravelInTheRequestBodyNotTheUrl() throws Exception {
+        for (okhttp3.Request request : new okhttp3.Request[]{
+                ApiUtils.getRetrofit().makeLogin("key", "a%40b.c", "Secret%201", "").request(),
+                ApiUtils.getRetrofit().signUp("key", "ann", "Ann", "a@b.c", "Secret 1", "2000-01-01", "F", "0", "", "").request(),
+                ApiUtils.getRetrofit().ChangePassword("token", "7", "Secret 1", "Secret 2", "Secret 2").request()}) {
+            assertEquals("POST", request.method());
+            assertFalse(request.url().toString(), request.url().toString().contains("Secret"));
+            okio.Buffer body = new okio.Buffer();
+            request.body().writeTo(body);
+            assertTrue(body.readUtf8().contains("Secret"));
+        }
     }
 
     private static LoginActivity openLogin() {

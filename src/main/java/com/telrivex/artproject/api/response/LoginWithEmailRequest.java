@@ -6,10 +6,11 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 /**
- * E-mail and password of an e-mail login. makeLogin declares both query values as already
- * encoded, so OkHttp passes '+' and "%XX" through unchanged and the server would decode them
- * into a different password. The getters therefore hand out the values percent-encoded (UTF-8,
- * space as %20), which the server decodes back to exactly what was typed.
+ * E-mail and password of an e-mail login. makeLogin declares both values (the e-mail in the
+ * query, the password in the form body) as already encoded, so OkHttp passes '+' and "%XX"
+ * through unchanged and the server would decode them into a different password. The getters
+ * therefore hand out the values percent-encoded (UTF-8, space as %20), which the server decodes
+ * back to exactly what was typed.
  */
 public class LoginWithEmailRequest extends BaseRequest {
 
@@ -29,7 +30,7 @@ public class LoginWithEmailRequest extends BaseRequest {
     }
 
     /**
-     * The password, encoded for the query string; null stays null (Retrofit then omits it).
+     * The password, encoded for the form body; null stays null (Retrofit then omits it).
      */
     public String getPassword() {
         return encode(password);
