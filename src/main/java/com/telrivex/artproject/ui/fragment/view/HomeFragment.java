@@ -650,7 +650,6 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
         if (resultCode == Activity.RESULT_OK) {
             // Each pick starts a new post, so earlier picks are not sent again.
             postAttachmentList.clear();
-            int held = postAttachmentList.size();
             Uri uri = null;
             if (data != null && data.getData() != null) {
                 uri = data.getData();
@@ -737,7 +736,7 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
             // The cap is checked after adding: with 6 picked, the toast shows, the picks are taken
             // out again and nothing is forwarded. Exactly 5 still opens the post screen.
             if (postAttachmentList.size() > 5) {
-                postAttachmentList.subList(held, postAttachmentList.size()).clear();
+                postAttachmentList.clear();
                 Toast.makeText(getContext(), "Please upload 5 items", Toast.LENGTH_SHORT).show();
                 return;
             }
