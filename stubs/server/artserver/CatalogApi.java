@@ -155,15 +155,6 @@ final class CatalogApi {
                     out.add(x.getAsString().trim());
                 }
             }
-            return out;
-        }
-        if (e.isJsonPrimitive()) {
-            String s = e.getAsString().replace("[", "").replace("]", "").replace("\"", "");
-            for (String piece : s.split(",")) {
-                if (!piece.trim().isEmpty()) {
-                    out.add(piece.trim());
-                }
-            }
         }
         return out;
     }

@@ -37,7 +37,7 @@ final class InterestsSupport {
         return user;
     }
 
-    /** Saves a selection straight through the API, e.g. [{"cat_id":"2","sub_cat_id":"[106]"}]. */
+    /** Saves a selection straight through the API, e.g. [{"cat_id":"2","sub_cat_id":["106"]}]. */
     static void saved(User user, String json) {
         ServerUsers.ok("setUserInterestApi", "access_token", user.token, "user_id", user.id,
                 "user_interest_cat_subcat", json);

@@ -154,7 +154,7 @@ public class InterestsTest extends AppTestSupport {
     @Test
     public void changeInterestsLaterFromTheCategoriesTab() {
         User user = signedInUser();
-        saved(user, "[{\"cat_id\":\"1\",\"sub_cat_id\":\"[101]\"},{\"cat_id\":\"2\",\"sub_cat_id\":\"[106]\"}]");
+        saved(user, "[{\"cat_id\":\"1\",\"sub_cat_id\":[\"101\"]},{\"cat_id\":\"2\",\"sub_cat_id\":[\"106\"]}]");
         MainActivity main = launch(MainActivity.class, new Intent());
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_categories);
         waitUntil("the categories tab", () -> main.findViewById(R.id.wrv) != null);
@@ -207,7 +207,7 @@ public class InterestsTest extends AppTestSupport {
     @Test
     public void listFormOfTheChoice() {
         User user = signedInUser();
-        saved(user, "[{\"cat_id\":\"2\",\"sub_cat_id\":\"[106]\"},{\"cat_id\":\"3\",\"sub_cat_id\":\"[110,111]\"}]");
+        saved(user, "[{\"cat_id\":\"2\",\"sub_cat_id\":[\"106\"]},{\"cat_id\":\"3\",\"sub_cat_id\":[\"110\",\"111\"]}]");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), NewMainCategoriesActivity.class);
         NewMainCategoriesActivity screen = launch(NewMainCategoriesActivity.class, start);
         RecyclerView list = screen.findViewById(R.id.ryl_cateories);

@@ -249,7 +249,7 @@ public class MainCategoriesActivity extends AppCompatActivity implements Callbac
                 JSONObject obj = new JSONObject();
                 try {
                     obj.put("cat_id", AppConstants.userCategoriesList.get(i).getId());
-                    obj.put("sub_cat_id", subCatId);
+                    obj.put("sub_cat_id", new JSONArray(subCatId));
                     jsonArray.put(obj);
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -214,7 +214,7 @@ public class NewMainCategoriesActivity extends AppCompatActivity implements
 
                 try {
                     categoryJSONObject.put("cat_id",AppConstants.userCategoriesList.get(i).getId());
-                    categoryJSONObject.put("sub_cat_id",subCatList);
+                    categoryJSONObject.put("sub_cat_id",new JSONArray(subCatList));
 
                     categoryJSONArray.put(categoryJSONObject);
 

@@ -191,7 +191,7 @@ public class SubCategoriesActivity extends AppCompatActivity implements Callback
                 // If the JSON step fails, only this category's object is left out of the request.
                 try {
                     initialObject.put("cat_id", AppConstants.userCategoriesList.get(i).getId());
-                    initialObject.put("sub_cat_id", SelectedSubCategoriesId_list);
+                    initialObject.put("sub_cat_id", new JSONArray(SelectedSubCategoriesId_list));
                     jsonArray.put(initialObject);
                 } catch (JSONException e) {
                     e.printStackTrace();

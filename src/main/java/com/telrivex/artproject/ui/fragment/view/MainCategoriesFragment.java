@@ -300,7 +300,7 @@ public class MainCategoriesFragment extends Fragment implements Callback<BaseRes
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("cat_id", AppConstants.userCategoriesList.get(i).getId());
-                    jsonObject.put("sub_cat_id", subCatIds);
+                    jsonObject.put("sub_cat_id", new JSONArray(subCatIds));
                     values.put(jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();

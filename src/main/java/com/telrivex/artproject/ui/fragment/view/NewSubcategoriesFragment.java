@@ -198,7 +198,7 @@ public class NewSubcategoriesFragment extends Fragment implements Callback<BaseR
                 JSONObject object = new JSONObject();
                 try {
                     object.put("cat_id", AppConstants.userCategoriesList.get(i).getId());
-                    object.put("sub_cat_id", subCategoriesList);
+                    object.put("sub_cat_id", new JSONArray(subCategoriesList));
 
                     categoryArray.put(object);
                 } catch (JSONException e) {
