@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -219,6 +221,18 @@ public class CreatePostTest extends AppTestSupport {
         click(home, R.id.img_post);
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_document, 0);
         answerPicker(main, new Intent().setData(Posting.fileUri(Posting.deviceFile("notes.pdf", "%PDF"))));
+        CreatePostFragment compose = shown(main, CreatePostFragment.class);
+        assertEquals(1, ((RecyclerView) compose.requireView().findViewById(R.id.postAttachmentRecycleview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCameraThatWroteItsFileWithoutAThumbnailOpensThePostWithTheFile() {
+        // As on a device, the public Pictures folder lies in the external storage that the FileProvider shares.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        HomeFragment home = shown(main, HomeFragment.class);
+        click(home, R.id.img_post);
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_camera, 0);
+        answerPicker(main, new Intent().putExtra("orientation", 90));
         CreatePostFragment compose = shown(main, CreatePostFragment.class);
         assertEquals(1, ((RecyclerView) compose.requireView().findViewById(R.id.postAttachmentRecycleview)).getAdapter().getItemCount());
     }

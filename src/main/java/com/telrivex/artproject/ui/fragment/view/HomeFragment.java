@@ -665,7 +665,7 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
                 postAttachment.setUri(uri);
                 postAttachmentList.add(postAttachment);
             } else if (uri == null) {
-                if (data != null && data.getExtras() != null) {
+                if (data != null && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
                     // ACTION_IMAGE_CAPTURE returns a small thumbnail under the "data" extra only
                     // when no EXTRA_OUTPUT was honoured. It is written to MediaStore so it can be
                     // passed on as a Uri.
