@@ -41,6 +41,14 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest extends AppTestSupport {
 
@@ -99,6 +107,39 @@ public class MainShellTest extends AppTestSupport {
         exit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Intent home = nextStartedActivity("the launcher");
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void leavingWhileHomeStillLoadsTheProfilePictureIsNoCrash() throws Exception {
+        try (ServerSocket held = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            User me = newUser("Pia Picture");
+            Map<String, Object> users = field(null, "users");
+            Object user = users.get(me.id);
+            Field picture = user.getClass().getDeclaredField("profilePic");
+            picture.setAccessible(true);
+            picture.set(user, "http://127.0.0.1:" + held.getLocalPort() + "/me.jpg");   // no answer until it closes
+            signIn(me);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            List<Thread> downloads = new ArrayList<>();
+            waitUntil("Home's picture download", () -> {
+                Thread.getAllStackTraces().forEach((thread, stack) -> {
+                    if (Arrays.toString(stack).contains("HomeFragment$") && !downloads.contains(thread)) {
+                        downloads.add(thread);
+                    }
+                });
+                return !downloads.isEmpty();
+            });
+            controller.pause().stop().destroy();
+            List<Throwable> crashes = new ArrayList<>();
+            Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+            held.close();
+            for (Thread download : downloads) {
+                download.join(10_000);
+            }
+            Thread.setDefaultUncaughtExceptionHandler(before);
+            assertEquals(List.of(), crashes);
+        }
     }
 
     /** The host's Play update service, as the library's fake: each manager MainActivity makes is one. */

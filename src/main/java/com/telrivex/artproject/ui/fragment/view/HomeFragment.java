@@ -823,14 +823,16 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        getActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // bit stays null when decoding fails or the connection throws
                                 // IOException. In that case the current nav icon is left as it is.
                                 if (bit != null) {
                                     Bitmap bitmapImage = getCircularBitmap(bit);
-                                    BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmapImage);
+                                    BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), bitmapImage);
                                     MainActivity.navView.getMenu().getItem(4).setIcon(bitmapDrawable);
                                     // Clearing the tint list lets the photo show in its own
                                     // colours instead of being tinted like the other icons.
@@ -852,12 +854,14 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        getActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (bit != null) {
                                     Bitmap bitmapImage = getCircularBitmap(bit);
-                                    BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmapImage);
+                                    BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), bitmapImage);
                                     MainActivity.navView.getMenu().getItem(4).setIcon(bitmapDrawable);
                                     MainActivity.navView.setItemIconTintList(null);
                                 }
@@ -889,12 +893,14 @@ public class HomeFragment extends Fragment implements PostAdapter.OnListItemClic
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        getActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (bit != null) {
                                     Bitmap bitmapImage = getCircularBitmap(bit);
-                                    BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmapImage);
+                                    BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), bitmapImage);
                                     MainActivity.navView.getMenu().getItem(4).setIcon(bitmapDrawable);
                                     MainActivity.navView.setItemIconTintList(null);
 
