@@ -91,8 +91,8 @@ final class CatalogApi {
     }
 
     /**
-     * user_interest_cat_subcat is a JSON array of {cat_id, sub_cat_id}; sub_cat_id may be a
-     * JSON array or a string such as "[7, 9]" (Android's JSONObject.put of a List) or "7,9".
+     * user_interest_cat_subcat is a JSON array of {cat_id, sub_cat_id}; sub_cat_id is a JSON
+     * array of sub-category ids.
      * The user's whole selection is replaced; unknown ids are ignored.
      */
     static Map<String, Object> setInterests(Call c) throws Call.ApiError {
